@@ -1,0 +1,9 @@
+package com.dalritor.spider.ui.treasure.bean;
+
+import com.dalritor.spider.bean.BaseBean;
+
+/**
+ * 功能描述：取消关注店铺的Bean
+ */
+public class CancelAttentionStoreBean extends BaseBean{
+}

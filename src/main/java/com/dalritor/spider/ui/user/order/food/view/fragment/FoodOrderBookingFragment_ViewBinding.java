@@ -1,0 +1,48 @@
+package com.dalritor.spider.ui.user.order.food.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalritor.spider.R;
+import com.dalritor.spider.widget.ZRecyclerContentLayout;
+
+/**
+ * Fills the fragment's view fields from the inflated layout. Unbind nulls them again, so code in
+ * the fragment that runs later must check them for null.
+ */
+public class FoodOrderBookingFragment_ViewBinding implements Unbinder {
+    private FoodOrderBookingFragment target;
+
+    @UiThread
+    public FoodOrderBookingFragment_ViewBinding(FoodOrderBookingFragment target, View source) {
+        this.target = target;
+
+        // This throws if the layout lacks this id or the view has another type, so every field's
+        // view must be present.
+        target.fragmentFoodOrderBootingRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_food_order_booting_recycler_view, "field 'fragmentFoodOrderBootingRecyclerView'", ZRecyclerContentLayout.class);
+        target.layoutErrorImageView = Utils.findRequiredViewAsType(source, R.id.layout_error_image_view, "field 'layoutErrorImageView'", ImageView.class);
+        target.layoutErrorTextView = Utils.findRequiredViewAsType(source, R.id.layout_error_text_view, "field 'layoutErrorTextView'", TextView.class);
+        target.layoutErrorRelativeLayout = Utils.findRequiredViewAsType(source, R.id.layout_error_relative_layout, "field 'layoutErrorRelativeLayout'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        FoodOrderBookingFragment target = this.target;
+        // The binding can be released only once; a second unbind call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fragmentFoodOrderBootingRecyclerView = null;
+        target.layoutErrorImageView = null;
+        target.layoutErrorTextView = null;
+        target.layoutErrorRelativeLayout = null;
+    }
+}

@@ -148,7 +148,7 @@ public class BaseModel {
                             if (responseClass == null) {
                                 // With no response class, the listener receives the raw body
                                 // string instead of a parsed object.
-                                listener.onSuccess(data);
+                                listener.onSuccess((T) (Object) data);
                             } else {
                                 listener.onSuccess(result);
                             }
@@ -216,7 +216,7 @@ public class BaseModel {
                                         // In the raw-JSON branch, fail carries the body string. In
                                         // the BaseBean branch it carries the parsed bean, and
                                         // local errors pass null.
-                                        listener.fail(code, msg, data);
+                                        listener.fail(code, msg, (T) (Object) data);
                                     }
                                 } catch (Exception e) {
                                     if (listener != null) {
@@ -311,7 +311,7 @@ public class BaseModel {
                             Log.d("zrequest", data);
                             // With no response class, onSuccess receives the raw body string.
                             if (responseClass == null) {
-                                listener.onSuccess(data);
+                                listener.onSuccess((T) (Object) data);
                             } else {
                                 listener.onSuccess(result);
                             }
@@ -387,12 +387,12 @@ public class BaseModel {
                                         if (data != null) {
                                             // On code 200, the raw body string itself is passed to
                                             // success.
-                                            listener.success(data);
+                                            listener.success((T) (Object) data);
                                         } else {
                                             listener.success(null);
                                         }
                                     } else {
-                                        listener.fail(code, msg, data);
+                                        listener.fail(code, msg, (T) (Object) data);
                                     }
                                 } catch (Exception e) {
                                     if (listener != null) {
@@ -488,12 +488,12 @@ public class BaseModel {
                                 int code = jsonO.optInt("code");
                                 if (code == 200) {
                                     if (data != null) {
-                                        listener.success(data);
+                                        listener.success((T) (Object) data);
                                     } else {
                                         listener.success(null);
                                     }
                                 } else {
-                                    listener.fail(code, msg, data);
+                                    listener.fail(code, msg, (T) (Object) data);
                                 }
 
                             } else if (result instanceof BaseBean) {
@@ -579,12 +579,12 @@ public class BaseModel {
                                 int code = jsonO.optInt("code");
                                 if (code == 200) {
                                     if (data != null) {
-                                        listener.success(data);
+                                        listener.success((T) (Object) data);
                                     } else {
                                         listener.success(null);
                                     }
                                 } else {
-                                    listener.fail(code, msg, data);
+                                    listener.fail(code, msg, (T) (Object) data);
                                 }
                             } else if (result instanceof BaseBean) {
                                 int code = ((BaseBean) result).getCode();

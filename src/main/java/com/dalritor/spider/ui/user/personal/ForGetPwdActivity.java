@@ -121,7 +121,7 @@ public class ForGetPwdActivity<T> extends BaseActivity implements OnDataListener
                 } else {
                     isVisible1 = true;
                     ivForGetPwdItisVisible1.setImageResource(R.drawable.icon_rht_itis_visible_true);
-                    etForGetNewPwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VISIBLE_PASSWORD);
+                    etForGetNewPwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 etForGetNewPwd.setSelection(itisVisible1);
                  break;
@@ -134,7 +134,7 @@ public class ForGetPwdActivity<T> extends BaseActivity implements OnDataListener
                 } else {
                     isVisible2 = true;
                     ivForGetPwdItisVisible2.setImageResource(R.drawable.icon_rht_itis_visible_true);
-                    etForGetOldPwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VISIBLE_PASSWORD);
+                    etForGetOldPwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 etForGetOldPwd.setSelection(itisVisible2);
                 break;

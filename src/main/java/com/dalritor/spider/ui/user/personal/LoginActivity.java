@@ -114,7 +114,7 @@ public class LoginActivity<T> extends BaseActivity implements OnDataListener<T> 
                 } else {
                     isVisible = true;
                     ivSignPwdItisVisible.setImageResource(R.drawable.icon_rht_itis_visible_true);
-                    etSignPwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VISIBLE_PASSWORD);
+                    etSignPwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 etSignPwd.setSelection(itisVisible);
                 break;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -223,6 +224,8 @@ public class RegisterActivity<T> extends BaseActivity implements OnDataListener<
   }
 
   @Override public void onSuceess(T data) {
+    // The register request hands over the raw reply text: read it as BindActivity does.
+    if (data instanceof String) data = (T) JSON.parseObject(data.toString(), RegisterInfo.class);
     if (data instanceof RegisterInfo) {
       RegisterInfo registerInfo = (RegisterInfo) data;
       if (registerInfo.getCode() == 200) {

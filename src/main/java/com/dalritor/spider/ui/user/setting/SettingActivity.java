@@ -29,6 +29,7 @@ import com.dalritor.spider.widget.DialogHelper;
 import com.dalritor.spider.widget.PreferenceItem;
 import com.dalritor.spider.widget.TopTabToolView;
 
+import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -150,6 +151,9 @@ public class SettingActivity extends BaseActivity implements SettingRequestCallb
             R.id.setting_pay_tips1_check_box, R.id.setting_pay_tips2_check_box,
             R.id.setting_message_tips1_check_box, R.id.setting_message_tips2_check_box, R.id.setting_message_tips3_check_box, R.id.setting_message_tips4_check_box})
     public void onViewClicked(View view) {
+        // A CheckBox has already flipped when onClick runs: flip it back, so the branches below
+        // read the state before the tap; success() then sets the new state from the reply.
+        if (view instanceof CheckBox) ((CheckBox) view).toggle();
         // This guard runs before the switch. While ISLOGIN() is true no setting changes, and any
         // click, the bottom button included, opens LoginActivity with request code 2.
         if (UtilFileDB.ISLOGIN()) {
@@ -209,8 +213,9 @@ public class SettingActivity extends BaseActivity implements SettingRequestCallb
                 break;
             //清除缓存
             case R.id.setting_tips5_relative_layout:
-                // A new Handler is made per tap. The dialog closes after 1500 ms and the label is
-                // set to the fixed text "0.0MB".
+                // A new Handler is made per tap. The cache is deleted, the dialog closes after
+                // 1500 ms and the label is set to the fixed text "0.0MB".
+                deleteFiles(getExternalCacheDir());
                 handler = new Handler();
                 progressDialog = DialogHelper.getWaitDialog(SettingActivity.this, "清除缓存...");
                 progressDialog.show();
@@ -228,7 +233,7 @@ public class SettingActivity extends BaseActivity implements SettingRequestCallb
             case R.id.setting_pay_tips1_check_box:
                 HashMap<String, String> map = new HashMap<>();
                 if (settingPayTips1CheckBox.isChecked()) {
-                    map.put("fingerPay", "1");
+                    map.put("fingerPay", "0");
                     mModel.request(this, map, 1, false);
                 } else {
                     map.put("fingerPay", "1");
@@ -435,6 +440,16 @@ public class SettingActivity extends BaseActivity implements SettingRequestCallb
                         settingMessageTips4CheckBox.setChecked(false);
                     }
                     break;
+            }
+        }
+    }
+
+    private static void deleteFiles(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                deleteFiles(f);
+                f.delete();
             }
         }
     }

@@ -50,7 +50,7 @@ public class AddressFrequentlyActivity extends BaseActivity implements OnDataLis
         api = new Api();
         // A missing "type" reads as -1. Type 5 returns the picked address with setResult, type 6
         // posts it on EventBus, and other values only allow viewing and editing.
-        type = getIntent().getExtras().getInt("type", -1);
+        type = getIntent().getIntExtra("type", -1);
         // The response comes back to onSuceess or onError on this activity.
         addressModel.requestPostHeadersModel(1, "https://api.example/api/shipAddress/commonlyAddress", "",//地址列表
                 api.showHeadersToken(), this);

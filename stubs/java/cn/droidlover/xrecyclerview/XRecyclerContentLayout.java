@@ -21,7 +21,7 @@ public class XRecyclerContentLayout extends FrameLayout {
     public XRecyclerContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         swipeRefreshLayout = new SwipeRefreshLayout(context);
-        recyclerView = new XRecyclerView(context);
+        recyclerView = createRecyclerView(context);
         recyclerView.swipeRefreshLayout = swipeRefreshLayout;
         swipeRefreshLayout.addView(recyclerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -31,6 +31,11 @@ public class XRecyclerContentLayout extends FrameLayout {
             }
         });
         addView(swipeRefreshLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    /** The list this layout holds (the project's layout holds its own kind). */
+    protected XRecyclerView createRecyclerView(Context context) {
+        return new XRecyclerView(context);
     }
 
     public XRecyclerView getRecyclerView() {

@@ -1,9 +1,7 @@
 package com.dalritor.spider.widget;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
 
@@ -13,24 +11,22 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
  */
 public class ZRecyclerContentLayout extends XRecyclerContentLayout {
 
-    private final XRecyclerView mRecyclerView;
-
     public ZRecyclerContentLayout(Context context) {
         this(context, null);
     }
 
     public ZRecyclerContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        SwipeRefreshLayout swipeRefreshLayout = getSwipeRefreshLayout();
-        swipeRefreshLayout.removeView(super.getRecyclerView());
-        mRecyclerView = new XRecyclerView(context);
-        swipeRefreshLayout.addView(mRecyclerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mRecyclerView.setSwipeRefreshLayout(swipeRefreshLayout);
+    }
+
+    @Override
+    protected XRecyclerView createRecyclerView(Context context) {
+        return new XRecyclerView(context);
     }
 
     @Override
     public XRecyclerView getRecyclerView() {
-        return mRecyclerView;
+        return (XRecyclerView) super.getRecyclerView();
     }
 
     /**
@@ -41,6 +37,6 @@ public class ZRecyclerContentLayout extends XRecyclerContentLayout {
     }
 
     public void setCanLoadMore(boolean canLoadMore) {
-        mRecyclerView.setCanLoadMore(canLoadMore);
+        getRecyclerView().setCanLoadMore(canLoadMore);
     }
 }

@@ -60,6 +60,13 @@ public class LoginTest extends AppTest {
         return Backend.requests().stream().filter(r -> r.path.equals(path)).findFirst().get();
     }
 
+    /** Waits until the newest screen started is the given one (Robolectric keeps every start, newest first). */
+    public static IntentForResult started(Activity from, Class<?> screen) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null
+                && shadowOf(from).peekNextStartedActivityForResult().intent.getComponent().getClassName().equals(screen.getName()));
+        return shadowOf(from).getNextStartedActivityForResult();
+    }
+
     public static void assertHas(String body, String... parts) {
         for (String part : parts) {
             assertTrue(body, body.contains(part));
@@ -101,9 +108,7 @@ public class LoginTest extends AppTest {
         }
         login.authListener.onComplete(SHARE_MEDIA.WEIXIN, 0, profile);
         assertHas(sent("/api/wxUserLogin").body, "\"unionid\":\"u1\"", "\"openid\":\"o1\"", "\"nickname\":\"小蛛\"", "\"sex\":\"2\"", "\"city\":\"深圳\"");
-        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-        IntentForResult bind = shadowOf(login).getNextStartedActivityForResult();
-        assertEquals(BindActivity.class.getName(), bind.intent.getComponent().getClassName());
+        IntentForResult bind = started(login, BindActivity.class);
         assertEquals("u1", bind.intent.getStringExtra("unionid"));
 
         BindActivity phone = start(BindActivity.class, bind.intent);

@@ -25,6 +25,7 @@ import static com.dalritor.spider.ui.user.personal.LoginTest.assertHas;
 import static com.dalritor.spider.ui.user.personal.LoginTest.click;
 import static com.dalritor.spider.ui.user.personal.LoginTest.sent;
 import static com.dalritor.spider.ui.user.personal.LoginTest.start;
+import static com.dalritor.spider.ui.user.personal.LoginTest.started;
 import static com.dalritor.spider.ui.user.personal.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,16 +49,14 @@ public class PasswordsTest extends AppTest {
         type(phone, R.id.et_username, "13800000001");
         click(phone, R.id.btn_comment_submit);
         assertHas(sent("/api/sms/sendSms").body, "\"phone\":\"13800000001\"", "\"type\":\"findReg\"");
-        waitFor(() -> shadowOf(phone).peekNextStartedActivityForResult() != null);
-        IntentForResult toCode = shadowOf(phone).getNextStartedActivityForResult();
+        IntentForResult toCode = started(phone, ForGetCodeActivity.class);
 
         ForGetCodeActivity code = start(ForGetCodeActivity.class, toCode.intent);
         assertEquals("短信验证码已发送至13800000001，请注意查收", ((TextView) code.findViewById(R.id.tv_pwd_phone_text)).getText().toString());
         type(code, R.id.et_for_get_code, "1234");
         click(code, R.id.btn_comment_submit);
-        waitFor(() -> shadowOf(code).peekNextStartedActivityForResult() != null);
+        IntentForResult toPwd = started(code, ForGetPwdActivity.class);
         assertHas(sent("/api/user/verificationCodeCheck").body, "\"userPhone\":\"13800000001\"", "\"vCode\":\"1234\"");
-        IntentForResult toPwd = shadowOf(code).getNextStartedActivityForResult();
 
         ForGetPwdActivity pwd = start(ForGetPwdActivity.class, toPwd.intent);
         type(pwd, R.id.et_for_get_new_pwd, "abc123");

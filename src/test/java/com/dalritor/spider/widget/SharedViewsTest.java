@@ -1,6 +1,7 @@
 package com.dalritor.spider.widget;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +12,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalritor.spider.AppTest;
+import com.dalritor.spider.R;
 import com.dalritor.spider.base.BaseFragment;
+import com.dalritor.spider.ui.treasure.bean.SelectZhtBean;
+import com.dalritor.spider.ui.treasure.bean.SelectZhtBena;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -140,6 +147,38 @@ public class SharedViewsTest extends AppTest {
         picker.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 300 - row, 0));
         picker.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 300 - row, 0));
         assertEquals("a drag up by one row picks the next", 2, picker.getPosition());
+    }
+
+    public static class CentreEvents {
+        final List<SelectZhtBena> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(SelectZhtBena centre) {
+            got.add(centre);
+        }
+    }
+
+    @Test
+    public void centrePickerPostsTheCentreChosenOnItsWheel() {
+        ArrayList<SelectZhtBean.DataBean> centres = new ArrayList<>();
+        for (String name : new String[]{"天河中心", "越秀中心"}) {
+            SelectZhtBean.DataBean centre = new SelectZhtBean.DataBean();
+            centre.setCenterName(name);
+            centre.setId(name.equals("天河中心") ? "31" : "32");
+            centres.add(centre);
+        }
+        Intent intent = new Intent(activity, SelectZhtDialog.class).putExtra("list", centres);
+        SelectZhtDialog dialog = Robolectric.buildActivity(SelectZhtDialog.class, intent).setup().get();
+        CentreEvents events = new CentreEvents();
+        EventBus.getDefault().register(events);
+
+        ((PickerViewLine) dialog.findViewById(R.id.pv_scrollview_text)).setPosition(1);
+        dialog.findViewById(R.id.tv_popupwindow_emergency_ok).performClick();
+        EventBus.getDefault().unregister(events);
+
+        assertEquals("越秀中心", events.got.get(0).getZhtNmae());
+        assertEquals("32", events.got.get(0).getZhtId());
+        assertTrue(dialog.isFinishing());
     }
 
     @Test

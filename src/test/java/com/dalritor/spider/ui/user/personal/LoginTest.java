@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
@@ -67,6 +68,11 @@ public class LoginTest extends AppTest {
         return shadowOf(from).getNextStartedActivityForResult();
     }
 
+    /** Waits until the code button counts down: the code was sent. */
+    public static void waitForCode(Activity screen) throws Exception {
+        waitFor(() -> ((TextView) screen.findViewById(R.id.tv_vcode)).getText().toString().equals("60s后重新获取"));
+    }
+
     public static void assertHas(String body, String... parts) {
         for (String part : parts) {
             assertTrue(body, body.contains(part));
@@ -115,6 +121,7 @@ public class LoginTest extends AppTest {
         type(phone, R.id.et_sign_username, "13900000002");
         click(phone, R.id.tv_vcode);
         assertHas(sent("/api/sms/sendSms").body, "\"type\":\"wxRegister\"");
+        waitForCode(phone);
         type(phone, R.id.et_register_code, "1234");
         click(phone, R.id.sign_comment_submit);
         waitFor(() -> phone.isFinishing());
@@ -135,6 +142,7 @@ public class LoginTest extends AppTest {
         type(register, R.id.et_register_phone, "13700000003");
         click(register, R.id.tv_vcode);
         assertHas(sent("/api/sms/sendSms").body, "\"phone\":\"13700000003\"", "\"type\":\"register\"");
+        waitForCode(register);
 
         type(register, R.id.et_register_code, "1234");
         type(register, R.id.et_register_pwd, "abc123");

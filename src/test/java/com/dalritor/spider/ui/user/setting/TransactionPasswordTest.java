@@ -1,9 +1,7 @@
 package com.dalritor.spider.ui.user.setting;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
@@ -21,6 +19,7 @@ import static com.dalritor.spider.ui.user.personal.LoginTest.refused;
 import static com.dalritor.spider.ui.user.personal.LoginTest.sent;
 import static com.dalritor.spider.ui.user.personal.LoginTest.start;
 import static com.dalritor.spider.ui.user.personal.LoginTest.type;
+import static com.dalritor.spider.ui.user.personal.LoginTest.waitForCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,11 +42,6 @@ public class TransactionPasswordTest extends AppTest {
         return shadowOf(settings).getNextStartedActivity();
     }
 
-    /** The code button counts down once the code was sent. */
-    private static boolean codeSent(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.tv_vcode)).getText().toString().equals("60s后重新获取");
-    }
-
     @Test
     public void settingTheTransactionPasswordSendsItAndOffersTheChangeItem() throws Exception {
         TransactionPasswordActivity set = start(TransactionPasswordActivity.class, fromSettings(R.id.setting_tips1_relative_layout));
@@ -67,7 +61,7 @@ public class TransactionPasswordTest extends AppTest {
         type(modify, R.id.et_modify_transaction_phone, "13800138000");
         click(modify, R.id.tv_vcode);
         assertHas(sent("/api/sms/sendSms").body, "\"phone\":\"13800138000\"", "\"type\":\"changePay\"");
-        waitFor(() -> codeSent(modify));
+        waitForCode(modify);
         type(modify, R.id.et_modify_transaction_code, "1234");
         type(modify, R.id.et_modify_transaction_old_pwd, "12345");
         type(modify, R.id.et_modify_transaction_new_pwd, "654321");
@@ -88,7 +82,7 @@ public class TransactionPasswordTest extends AppTest {
         type(forgot, R.id.et_for_get_phone, "13800138000");
         click(forgot, R.id.tv_vcode);
         assertHas(sent("/api/sms/sendSms").body, "\"type\":\"findPay\"");
-        waitFor(() -> codeSent(forgot));
+        waitForCode(forgot);
         type(forgot, R.id.et_for_get_code, "1234");
         type(forgot, R.id.et_transaction_pwd, "112233");
         click(forgot, R.id.btn_comment_submit);

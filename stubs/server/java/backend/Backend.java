@@ -1,5 +1,5 @@
-// Stands in for the app's shop/food backend, which can't be had here. Listens on 127.0.0.1:80 and
-// :443, answers /api/<path> with stubs/server/data/<path>.json (any host) and records each request.
+// Stands in for the app's shop/food backend, which can't be had here. Listens on ports 80 and 443
+// of the address the hosts file gives localhost (127.0.0.1), answers /api/<path> with stubs/server/data/<path>.json (any host) and records each request.
 // See stubs/server/README.md.
 package backend;
 
@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -80,8 +81,8 @@ public final class Backend {
                 kmf.init(keys, PASSWORD);
                 SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
                 ssl.init(kmf.getKeyManagers(), null, null);
-                final HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-                final HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                final HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), 80), 0);
+                final HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), 443), 0);
                 https.setHttpsConfigurator(new HttpsConfigurator(ssl));
                 for (HttpServer server : new HttpServer[]{http, https}) {
                     server.createContext("/", exchange -> answer(exchange, data, log));

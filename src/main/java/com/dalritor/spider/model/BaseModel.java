@@ -299,7 +299,7 @@ public class BaseModel {
                 try {
                     // This overload parses with Gson, while the others use fastjson. A parse
                     // failure goes to onError.
-                    final T result = new Gson().fromJson(data, responseClass);
+                    final T result = responseClass == null ? null : new Gson().fromJson(data, responseClass);
                     // Without a listener, the response is still read and parsed, but nothing is
                     // posted.
                     if (listener == null) {

@@ -348,7 +348,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
-                    openActivity(SilverMineActivity.class);
+                    openActivity(GoldMineActivity.class);
                 }
                 break;
             case R.id.iv_silver_ques://银矿
@@ -356,7 +356,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
-                    openActivity(GoldMineActivity.class);
+                    openActivity(SilverMineActivity.class);
                 }
                 break;
         }

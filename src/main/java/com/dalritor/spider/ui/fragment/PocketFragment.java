@@ -194,7 +194,7 @@ public class PocketFragment<T> extends BaseFragment implements OnDataListener<T>
 
                         // When the adapter already holds as many rows as the server's total, no
                         // further page is asked for, and load-more stays off for this layout.
-                        if (pocketAdapter.getItemCount() >= cartListInfo.getData().getTotal()) {
+                        if (pocketAdapter == null || pocketAdapter.getItemCount() >= cartListInfo.getData().getTotal()) {
 
                             showCustomToast("数据全部加载完毕");
                             refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
@@ -261,7 +261,7 @@ public class PocketFragment<T> extends BaseFragment implements OnDataListener<T>
             // overwritten with ¥ 0.0.
             showCommodityCalculation();
             PurchaseInfo info = JSON.parseObject((String) o, PurchaseInfo.class);
-            if (info.getCode() == 200) {
+            if (info.getCode() == 200 && pocketAdapter != null) {
                 pocketAdapter.removeChecked();
                 cartMoney.setText("¥ 0.0");
                 cbxQuanxCheck.setChecked(false);
@@ -315,7 +315,9 @@ public class PocketFragment<T> extends BaseFragment implements OnDataListener<T>
 
                 }
 
-                pocketAdapter.notifyDataSetChanged();
+                if (pocketAdapter != null) {
+                    pocketAdapter.notifyDataSetChanged();
+                }
                 showCommodityCalculation();
 
                 break;

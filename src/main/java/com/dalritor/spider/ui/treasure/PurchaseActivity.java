@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.dalritor.spider.ui.user.personal.information.address.AddressListActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -158,6 +160,27 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
             etInputPhone.setText(UtilFileDB.getUserPhone());
         }
         iv_shop_icon.setType(1);
+        // Delivery (1) shows the address row; pickup (0) hides it, as on the cart's checkout.
+        cbLogistics.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    receivingWay = 1;
+                    cbInvite.setChecked(false);
+                    rlAddress.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        cbInvite.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    receivingWay = 0;
+                    cbLogistics.setChecked(false);
+                    rlAddress.setVisibility(View.GONE);
+                }
+            }
+        });
     }
 
     @Override
@@ -182,9 +205,14 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
         }
     }
 
-    @OnClick({R.id.item_model_hend1, R.id.item_model_hend2,R.id.item_pay_status, R.id.tv_confirm_payment})
+    @OnClick({R.id.item_model_hend1, R.id.item_model_hend2,R.id.item_pay_status, R.id.tv_confirm_payment, R.id.rl_address})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rl_address:
+                intent = new Intent(getBaseContext(), AddressListActivity.class);
+                intent.putExtra("type", 5);
+                openForResultActivity(intent, 1);
+                break;
             //判断是否有代收活动
             case R.id.item_model_hend1:
                 // Activities are read from the first order only. They go through UtilFileDB under
@@ -544,6 +572,11 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
+            if (resultCode == 11) {
+                addressId = data.getStringExtra("addressId");
+                tvName.setText("收件人：" + data.getStringExtra("name") + " " + data.getStringExtra("phone"));
+                tvAddress.setText(data.getStringExtra("address"));
+            }
             // Code 14 also makes the recipient name and phone required at payment.
             if (resultCode == 14) {
                 code = resultCode;

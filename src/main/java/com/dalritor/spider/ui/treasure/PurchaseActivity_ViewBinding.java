@@ -31,6 +31,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
   private View view2131296822;
 
   private View view2131297968;
+  private View viewRlAddress;
 
   @UiThread
   public PurchaseActivity_ViewBinding(PurchaseActivity target) {
@@ -54,7 +55,15 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    target.rlAddress = Utils.findRequiredViewAsType(source, R.id.rl_address, "field 'rlAddress'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_address, "field 'rlAddress' and method 'onViewClicked'");
+    target.rlAddress = Utils.castView(view, R.id.rl_address, "field 'rlAddress'", RelativeLayout.class);
+    viewRlAddress = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.tv_shop_name = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tv_shop_name'", TextView.class);
     target.iv_shop_icon = Utils.findRequiredViewAsType(source, R.id.iv_shop_icon, "field 'iv_shop_icon'", ZQRoundOvalImageView.class);
     target.tv_commodity_name = Utils.findRequiredViewAsType(source, R.id.tv_commodity_name, "field 'tv_commodity_name'", TextView.class);
@@ -144,5 +153,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     view2131296822 = null;
     view2131297968.setOnClickListener(null);
     view2131297968 = null;
+    viewRlAddress.setOnClickListener(null);
+    viewRlAddress = null;
   }
 }

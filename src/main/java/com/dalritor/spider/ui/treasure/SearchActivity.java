@@ -248,13 +248,13 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
         // With more than eight entries, the first nine are kept and written back as a new
         // comma-joined string. For 12 entries, indices 0 to 8 are copied.
         if (listdata.size() > 8) {
-            UtilFileDB.DELETESHAREDDATA("historicalrecord" + searchText);
+            UtilFileDB.DELETESHAREDDATA("historicalrecord" + indexsearch);
             String snapshots = "";
             // The size is at least nine here, so get(i) stays in range for every i up to 8.
             for (int i = 0; i < 9; i++) {
                 snapshots += listdata.get(i) + ",";
             }
-            UtilFileDB.ADDSHAREDDATA("historicalrecord" + searchText, snapshots);
+            UtilFileDB.ADDSHAREDDATA("historicalrecord" + indexsearch, snapshots);
             if (snapshots != null) {
                 historicalrecorddata = snapshots.split(",");
                 listdata.clear();
@@ -299,6 +299,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
             Intent intent = new Intent(this, TreasureSearchZhtShopActivity.class);
             intent.putExtra("searchtext", listdata.get(position));
             intent.putExtra("channelId", channelId);
+            intent.putExtra("storeId", storeId);
             openIntent(intent);
             finish();
         }

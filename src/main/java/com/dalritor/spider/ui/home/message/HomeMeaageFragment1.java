@@ -144,6 +144,7 @@ public class HomeMeaageFragment1<T> extends BaseFragment implements OnDataListen
         // Only this exact string reloads the list, and it arrives on the main thread. Other
         // strings posted on the bus are ignored.
         if (json.equals("messagestatus1")) {
+            page = 1;
             showRefreshLoad();
         }
     }
@@ -188,10 +189,14 @@ public class HomeMeaageFragment1<T> extends BaseFragment implements OnDataListen
         try {
             if (data instanceof MessageInfo) {
                 messageInfo = (MessageInfo) data;
-                // A non-empty page replaces the shared list and gets a new adapter, so initData
+                // A later page (load more) is appended. A non-empty first page replaces the shared
+                // list and gets a new adapter, so initData
                 // must attach the click handlers again. A missing or empty list keeps the old rows
                 // and only shows a toast.
-                if (messageInfo.getData() != null && messageInfo.getData().getList().size() > 0) {
+                if (messageInfo.getData() != null && messageInfo.getData().getList().size() > 0 && page > 1) {
+                    listBeans.addAll(messageInfo.getData().getList());
+                    inventoryAdapter.notifyDataSetChanged();
+                } else if (messageInfo.getData() != null && messageInfo.getData().getList().size() > 0) {
                     listBeans=messageInfo.getData().getList();
                     inventoryAdapter = new MessageAdapter(getContext(), listBeans);
                     rvMessageList.setAdapter(inventoryAdapter);

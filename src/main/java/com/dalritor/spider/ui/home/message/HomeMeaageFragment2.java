@@ -145,6 +145,7 @@ public class HomeMeaageFragment2<T> extends BaseFragment implements OnDataListen
     public void onMessageEvent(String json) {
         // Reloads only for this exact string, delivered on the main thread.
         if (json.equals("messagestatus2")) {
+            page = 1;
             showRefreshLoad();
         }
     }
@@ -182,9 +183,12 @@ public class HomeMeaageFragment2<T> extends BaseFragment implements OnDataListen
     public void onSuceess(T data) {
         if (data instanceof MessageInfo) {
             messageInfo = (MessageInfo) data;
-            // An empty or missing list does nothing here, not even a toast. A non-empty one
-            // replaces the list and adapter, so initData re-attaches the click handlers.
-            if (messageInfo.getData() != null && messageInfo.getData().getList().size() > 0) {
+            // An empty or missing list does nothing here, not even a toast. A later page (load
+            // more) is appended; a non-empty first page replaces the list and adapter, so initData re-attaches the click handlers.
+            if (messageInfo.getData() != null && messageInfo.getData().getList().size() > 0 && page > 1) {
+                listBeans.addAll(messageInfo.getData().getList());
+                inventoryAdapter.notifyDataSetChanged();
+            } else if (messageInfo.getData() != null && messageInfo.getData().getList().size() > 0) {
                 listBeans=messageInfo.getData().getList();
                 inventoryAdapter = new MessageAdapter(getContext(), messageInfo.getData().getList());
                 rvMessageList.setAdapter(inventoryAdapter);

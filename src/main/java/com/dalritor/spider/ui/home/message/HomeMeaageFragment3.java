@@ -24,6 +24,7 @@ import com.zhangqie.zqrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,6 +59,9 @@ public class HomeMeaageFragment3<T> extends BaseFragment implements OnDataListen
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.line_divider_inset);
         dividerItemDecoration.setDrawable(drawable);
         rvMessageList.addItemDecoration(dividerItemDecoration);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -99,7 +103,7 @@ public class HomeMeaageFragment3<T> extends BaseFragment implements OnDataListen
             @Override
             public void onItenClick(View view, int index) {
                 Intent intent = new Intent(getActivity(), MessageContentActivity.class);
-                intent.putExtra("index", "1");
+                intent.putExtra("index", "3");
                 intent.putExtra("title", listBeans.get(index).getTitle());
                 intent.putExtra("content", listBeans.get(index).getContent());
                 intent.putExtra("id", listBeans.get(index).getId() + "");
@@ -148,6 +152,13 @@ public class HomeMeaageFragment3<T> extends BaseFragment implements OnDataListen
         showCustomToast(message);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
 
 
 

@@ -51,6 +51,8 @@ public class MessageContentActivity<T> extends BaseActivity implements OnDataLis
                 EventBus.getDefault().post("messagestatus1");
             }else if(intent.getStringExtra("index").equals("2")){
                 EventBus.getDefault().post("messagestatus2");
+            }else if(intent.getStringExtra("index").equals("3")){
+                EventBus.getDefault().post("messagestatus3");
             }
         }
     }

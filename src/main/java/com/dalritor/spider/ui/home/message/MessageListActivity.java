@@ -109,12 +109,10 @@ public class MessageListActivity extends BaseActivity {
                 if(position ==0){
                     Message message = new Message();
                     message.what = 1;
-                    HomeMeaageFragment1 homeMeaageFragment1 = new HomeMeaageFragment1();
                     homeMeaageFragment1.handler.sendMessage(message);
                 }else if (position ==1){
                     Message message = new Message();
                     message.what = 2;
-                    HomeMeaageFragment2 homeMeaageFragment2 = new HomeMeaageFragment2();
                     homeMeaageFragment2.handler.sendMessage(message);
                 }else{
 

@@ -13,14 +13,14 @@ class RecyclerViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         mViews = new SparseArray<View>();
     }
-    View getView(int viewId) {
+    <T extends View> T getView(int viewId) {
         View view = mViews.get(viewId);
         // An id that finds no view stores null, so it is looked up again on every call.
         if (view ==null){
             view = itemView.findViewById(viewId);
             mViews.put(viewId,view);
         }
-        return view;
+        return (T) view;
 
     }
 

@@ -61,7 +61,7 @@ public class GoldMineAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         final GoldMineInfo.DataBean.CommentBean commentBean = commentBeanList.get(position);
-        viewHolder.imageView.setImageResource(intImg[position]);
+        viewHolder.imageView.setImageResource(intImg[position % intImg.length]);
         viewHolder.title.setText(commentBean.getTitile());
         viewHolder.tv_content.setText(commentBean.getDescribe());
         // The listener is set again on every bind, so a recycled row reports its current position.

@@ -146,11 +146,13 @@ public class ListBaseAdapter extends BaseAdapter {
                     // activity reads.
                     if(list.get(position).getItemType() == 2){   //普通商品
                         Intent intent = new Intent(v.getContext(), CommodityDetailActivity.class);
+                        intent.putExtra("commodity_id",list.get(position).getItemId()+"");
                         intent.putExtra("defultId",list.get(position).getItemId()+"");
                         context.startActivity(intent);
 
                     }else {    //赚回头商品
                         Intent intent1 = new Intent(v.getContext(), ZHTCommodityDetailActivity.class);
+                        intent1.putExtra("commodity_id", list.get(position).getItemId()+"");
                         intent1.putExtra("Shoppingitemid", list.get(position).getItemId()+"");
                         context.startActivity(intent1);
                     }

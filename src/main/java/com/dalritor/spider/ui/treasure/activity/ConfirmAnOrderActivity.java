@@ -148,7 +148,7 @@ public class ConfirmAnOrderActivity<T> extends BaseActivity implements OnDataLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(SelectCouponsBean pointsBean) {
         double lesMoney=pointsBean.getCouponsAunmot();
-        totalPrice=totalPrice- lesMoney;
+        totalPrice=confirmAnOrder.getPrice()- lesMoney;
         tvTotalPrice.setText("合计：¥" + totalPrice);
         couponId=pointsBean.getCouponsId();
         Log.i("aaaa",couponId+"------");

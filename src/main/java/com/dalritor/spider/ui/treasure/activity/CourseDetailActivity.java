@@ -166,10 +166,10 @@ public class CourseDetailActivity extends BaseActivity implements BaseView {
         switch (view.getId()) {
             case R.id.tv_make_course:
                 Intent intent = new Intent(getBaseContext(), MakeAppointmentCourseActivity.class);
-                intent.putExtra("courseId", data.getCourseId());
+                intent.putExtra("courseId", "" + data.getCourseId());
                 // This key is "store_id", unlike the camel-case keys around it. The receiving
                 // screen must read the same spelling.
-                intent.putExtra("store_id", data.getStoreId());
+                intent.putExtra("store_id", "" + data.getStoreId());
                 intent.putExtra("courseName", data.getCourseName());
                 intent.putExtra("url", data.getBigimgurl());
                 startActivity(intent);

@@ -75,7 +75,7 @@ public class DiningSearchListActivity<T> extends BaseActivity implements OnDataL
 			public void onRefresh() {
 				if (!TextUtils.isEmpty(id+"")){
 					currentPage=1;
-					api.getDishesList(String.valueOf(id),longitude,latitude, String.valueOf(currentPage), String.valueOf(pageindex));
+					searchModel.requestPostHeadersModel(5, "http://client.course-app.example/api/food/selectStoreName",api.showSearchLineUpList("1",searchtext,String.valueOf(currentPage)),api.showHeadersToken(),DiningSearchListActivity.this);
 				}
 			}
 
@@ -85,7 +85,7 @@ public class DiningSearchListActivity<T> extends BaseActivity implements OnDataL
 					// The page is incremented before the call, so the request asks for the next
 					// page.
 					currentPage+=1;
-					api.getDishesList(String.valueOf(id),longitude,latitude, String.valueOf(currentPage), String.valueOf(pageindex));
+					searchModel.requestPostHeadersModel(5, "http://client.course-app.example/api/food/selectStoreName",api.showSearchLineUpList("1",searchtext,String.valueOf(currentPage)),api.showHeadersToken(),DiningSearchListActivity.this);
 				}
 			}
 		});
@@ -94,9 +94,8 @@ public class DiningSearchListActivity<T> extends BaseActivity implements OnDataL
 			@Override
 			public void onItemClickListener(String s) {
 				Intent intent = new Intent(getBaseContext(), RestaurantDetailActivity.class);
-				// The item id arrives as a string. A non-numeric value throws
-				// NumberFormatException here.
-				intent.putExtra("id",Integer.valueOf(s));
+				// RestaurantDetailActivity reads "id" as a String.
+				intent.putExtra("id",s);
 				startActivity(intent);
 			}
 		});
@@ -133,7 +132,7 @@ public class DiningSearchListActivity<T> extends BaseActivity implements OnDataL
 								UtilFileDB.ADDSHAREDDATA("historicalrecord2",
 										historicalrecord2 + searchtext + ",");
 							}
-							diningroomListAdapter.setData(list);
+							if (currentPage > 1) diningroomListAdapter.addData(list); else diningroomListAdapter.setData(list);
 						}
 
 						// Load-more is enabled only when total is above 1.

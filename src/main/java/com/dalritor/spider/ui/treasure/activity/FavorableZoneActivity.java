@@ -89,7 +89,7 @@ public class FavorableZoneActivity extends BaseActivity implements BaseView {
                 // Uses the buildId set in initBeforeData, so this request depends on that having
                 // run first.
                 String favorableZoneUrl = api.getStoreinfoList(longitude, latitude, buildId);
-                modle.request(getBaseContext(), "http://client.mall.example/api/specialOffer/querySpecialOffer", favorableZoneUrl, BaseBean.class);
+                modle.request(getBaseContext(), "http://client.mall.example/api/specialOffer/querySpecialOffer", favorableZoneUrl, FavorableZoneBean.class);
             }
         });
     }
@@ -149,6 +149,7 @@ public class FavorableZoneActivity extends BaseActivity implements BaseView {
     @Override
     public void success() {
         FavorableZoneBean bean=modle.getFavorableZoneBean();
+        smartRefresh.finishRefresh();
         // Any code other than 200 leaves the list and banner unchanged, and no message is shown.
         if (bean.getCode()!=200)return;
         // 列表数据
@@ -156,6 +157,8 @@ public class FavorableZoneActivity extends BaseActivity implements BaseView {
         // banner数据
         List<FavorableZoneBean.DataBean.BannerBean>bannerData=bean.getData().getBanner();
         favorableZoneAdapter.setData(data);
+        bannerList.clear();
+        titleList.clear();
         // Adding one empty title per image keeps titleList the same length as bannerList, because
         // the banner pairs them by index.
         for (int i = 0; i <bannerData.size() ; i++) {
@@ -186,5 +189,6 @@ public class FavorableZoneActivity extends BaseActivity implements BaseView {
     public void fail(ErrorBean bean) {
         // The list and banner keep whatever they already held. Only the message is shown.
         showCustomToast(bean.getMsg());
+        smartRefresh.finishRefresh();
     }
 }

@@ -247,13 +247,13 @@ public class LineUpToDinnerActivity extends BaseActivity implements BaseView, Sy
 
     @Override
     public void success1() {
-        // Result of the sendLineUp request. On code 200 it opens the food order screen with type
-        // 1. Any other code, or a null bean, does nothing here.
+        // Result of the sendLineUp request. On code 200 it opens the food order screen on its
+        // queue tab (type 0). Any other code, or a null bean, does nothing here.
         BaseBean baseBean = lineUpToDinnerModel.getBaseBean();
         if (baseBean != null) {
             if (baseBean.getCode() == 200) {
                 Intent intent = new Intent(getBaseContext(), FoodOrderActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", 0);
                 startActivity(intent);
             }
         }

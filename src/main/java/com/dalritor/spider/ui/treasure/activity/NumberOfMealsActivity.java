@@ -184,6 +184,7 @@ public class NumberOfMealsActivity extends BaseActivity implements BaseView {
                             //手机号
                             intent.putExtra("phone", phone);
                             intent.putExtra("id", storeId);
+                            intent.putExtra("storeName", storeName);
                             startActivity(intent);
                         }
                     });

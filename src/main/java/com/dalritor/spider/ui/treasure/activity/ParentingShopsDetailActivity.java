@@ -100,6 +100,7 @@ public class ParentingShopsDetailActivity extends BaseActivity implements BaseVi
                 // 课程详情
                 Intent intent = new Intent(getBaseContext(),CourseDetailActivity.class);
                 intent.putExtra("ParentingShopsDetailBean",dataBean);
+                intent.putExtra("buildId", buildId);
                 startActivity(intent);
             }
         });

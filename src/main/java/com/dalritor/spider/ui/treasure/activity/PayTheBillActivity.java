@@ -682,5 +682,6 @@ public class PayTheBillActivity extends BaseActivity implements BaseView, Synthe
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);//解绑事件
         }
+        PayListenerUtils.getInstance(this).removeListener(this);
     }
 }

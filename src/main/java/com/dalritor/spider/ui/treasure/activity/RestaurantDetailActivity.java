@@ -414,12 +414,12 @@ public class RestaurantDetailActivity extends BaseActivity implements BaseView, 
     @Override
     public void success1() {
         // A reply with code 200 means a number was taken, and the user goes to the orders list
-        // with type 1.
+        // on its first tab (type 0, the queue numbers).
         LineUpBean baseBean = model.getBaseBean();
         if (baseBean == null || baseBean.getCode() != 200)
             return;
         Intent intent = new Intent(getBaseContext(), FoodOrderActivity.class);//取号成功  进入订单页面
-        intent.putExtra("type", 1);
+        intent.putExtra("type", 0);
         startActivity(intent);
         showCustomToast("取号成功");
     }

@@ -104,7 +104,7 @@ public class RobFreshActivity extends BaseActivity implements BaseView, Synthesi
                     if (!TextUtils.isEmpty(storeId)) {
                         pageIndex++;
                         String foodStoresList = api.getFoodStoresList(longitudeUser, latitudeUser, String.valueOf(pageIndex), String.valueOf(pageSize), storeId, bannerType);
-                        model.request(getBaseContext(), "http://client.app.example/api/noWorries/getFoodStoresList", foodStoresList, BaseBean.class, api.showHeadersToken());
+                        model.request(getBaseContext(), "http://client.app.example/api/noWorries/getFoodStoresList", foodStoresList, RobFreshBean.class, api.showHeadersToken());
                     } else {
                         recyclerContentLayout.refreshState(false);
                     }

@@ -95,7 +95,7 @@ public class SelectAllFoodActivity extends BaseActivity implements BaseView {
             if (list == null) return;
 
             // Every response replaces the adapter's data, on load-more as well as on refresh.
-            selectAllFoodAdapter.setData(list);
+            if (currentPagr > 1) selectAllFoodAdapter.addData(list); else selectAllFoodAdapter.setData(list);
 
             // Concatenating "" with a number never gives an empty string, so total is always
             // data.getTotal().

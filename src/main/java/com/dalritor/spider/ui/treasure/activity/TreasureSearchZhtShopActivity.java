@@ -116,14 +116,14 @@ public class TreasureSearchZhtShopActivity<T> extends BaseActivity implements On
         treasureSeachZhtShopAdapter = new TreasureSeachZhtShopAdapter(this.getBaseContext());
         recyclerView.setAdapter(treasureSeachZhtShopAdapter);
         // position indexes treasureContentSearchInfo.getData(), the list handed to the adapter in
-        // onSuceess, so the two lists must stay in step. The item id goes out as "defultId" and
-        // channelId as "commodity_id".
+        // onSuceess, so the two lists must stay in step. The goods id goes out as "commodity_id" and
+        // its default item id as "defultId".
         treasureSeachZhtShopAdapter.setOnItemClickListener(new OnItemClickListenter() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getBaseContext(), CommodityDetailActivity.class);
-                intent.putExtra("commodity_id", channelId);
-                intent.putExtra("defultId",treasureContentSearchInfo.getData().get(position).getId());
+                intent.putExtra("commodity_id", "" + treasureContentSearchInfo.getData().get(position).getId());
+                intent.putExtra("defultId", "" + treasureContentSearchInfo.getData().get(position).getDefaultItemId());
                 openIntent(intent);
             }
         });

@@ -677,6 +677,7 @@ public class ZHTCommodityDetailActivity extends BaseActivity implements Synthesi
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                num = tvCommodityCount.getText().toString();
                 setBgwrite();
             }
         });

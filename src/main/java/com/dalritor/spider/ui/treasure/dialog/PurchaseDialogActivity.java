@@ -36,8 +36,7 @@ public class PurchaseDialogActivity extends Activity implements View.OnClickList
     private LinearLayoutForListView linearLayoutForListView1;
     private ListAdapter listAdapter ;
     /**
-     * Position returned on confirm; it changes only when a checkbox is tapped, so it stays 0 if
-     * the user confirms without tapping.
+     * Position returned on confirm: the preselected "index" until a checkbox is tapped.
      */
     private int listIndex =0 ;
 
@@ -60,6 +59,7 @@ public class PurchaseDialogActivity extends Activity implements View.OnClickList
         // and an empty list throws here.
         int index =getIntent().getIntExtra("index",0) ;
         storeActivitysBeans.get(index).setIschecked(true);
+        listIndex = index;
         initBeforeData();
     }
     protected void initBeforeData(){

@@ -125,7 +125,11 @@ public class QualityGoodStuffFragment extends BaseFragment implements BaseView {
             if (data==null)return;
             List<QualityGoodStuffBean1.DataBean.StoreInfoBean> storeInfo = data.getStoreInfo();
             if (storeInfo==null)return;
-            qualityGoodStuffAdapter.setData(storeInfo);
+            if (PageIndex == 1) {
+                qualityGoodStuffAdapter.setData(storeInfo);
+            } else {
+                qualityGoodStuffAdapter.addData(storeInfo);
+            }
             // The page count comes from the total size and PageSize. Load-more is enabled only
             // when it exceeds 1, and setPage tells the list its current page out of that count.
             int pageNumCount=getPageNumCount(TextUtils.isEmpty(data.getTotleSize()+"")?1:data.getTotleSize(),PageSize);

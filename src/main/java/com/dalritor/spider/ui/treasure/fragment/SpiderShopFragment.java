@@ -136,6 +136,7 @@ public class SpiderShopFragment extends BaseFragment implements BaseView {
 
         longitude = "" + bena.getLongitude();
         latitude = "" + bena.getLatitude();
+        currentPager = 1;
         getDataList();
     }
 
@@ -174,7 +175,11 @@ public class SpiderShopFragment extends BaseFragment implements BaseView {
         if (data1 == null) {
             return;
         }
-        spiderShopFragmentAdapter.setData(data1.getList());
+        if (currentPager == 1) {
+            spiderShopFragmentAdapter.setData(data1.getList());
+        } else {
+            spiderShopFragmentAdapter.addData(data1.getList());
+        }
 
         int pagecount = getPageNumCount(TextUtils.isEmpty("" + data1.getTotal()) ? 1 : data1.getTotal(), pageSize);
         if (pagecount > 1) {

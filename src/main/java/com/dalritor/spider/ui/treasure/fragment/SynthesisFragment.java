@@ -216,10 +216,10 @@ public class SynthesisFragment extends BaseFragment implements View.OnClickListe
 
     private void getData() {
         treasureFragmentMode.request(getContext(), SynthesisFragmentBannerBean.class,
-                "http://client.shopapp.example/api/ordercommon/getBuildBanner", shopId, buildcode, sdistance, longitude, latitude, 1);
+                "http://client.shopapp.example/api/ordercommon/getBuildBanner", buildcode, shopId, sdistance, longitude, latitude, 1);
 
         treasureFragmentMode.request(getContext(), LowerModularBean.class,
-                "http://client.shopapp.example/api/product/getLowerModular", shopId, buildcode, sdistance, longitude, latitude, 2);
+                "http://client.shopapp.example/api/product/getLowerModular", buildcode, shopId, sdistance, longitude, latitude, 2);
     }
 
     @Override

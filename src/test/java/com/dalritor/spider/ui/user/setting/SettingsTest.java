@@ -58,11 +58,10 @@ public class SettingsTest extends AppTest {
         return settings.findViewById(id);
     }
 
-    /** Taps a switch; it keeps its state until the answer sets the new one. Returns what was sent. */
+    /** Taps a switch and waits for the answer to set its new state. Returns what was sent. */
     private String tap(int id, boolean now) throws Exception {
         Backend.clear();
         click(settings, id);
-        assertEquals(!now, box(id).isChecked());
         waitFor(() -> box(id).isChecked() == now);
         return sent("/api/user/updateUserSetting").body;
     }

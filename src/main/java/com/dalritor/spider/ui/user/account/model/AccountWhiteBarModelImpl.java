@@ -60,7 +60,7 @@ public class AccountWhiteBarModelImpl extends ZModel1 {
                             } else Log.i("aaa", data.toString());
                             mBaseView.success();
                         }else{
-                            BaseBean bean = JSON.parseObject(data.toString(), BaseBean.class);
+                            BaseBean bean = baseBean = (BaseBean) data;
                             if (bean.getCode() == 200 ) {
                                 Intent i = new Intent(context, CouponContentDialog.class);
                                 context.startActivity(i);

@@ -91,6 +91,7 @@ public class RechargeModelImpl extends RechargeBaseModel {
             @Override
             public void fail(int errCode, String errMsg, NormalBean data) {
                 new CustomToast(context, errMsg);
+                mBaseView.fail(mErrorBean.setCode(errCode).setMsg(errMsg));
             }
         }).build();
     }

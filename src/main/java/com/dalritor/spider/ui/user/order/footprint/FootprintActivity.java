@@ -86,7 +86,7 @@ public class FootprintActivity extends BaseActivity implements BaseView {
                 // list, which the adapter also reads when binding.
                 List<FootprintBean.DataBean.ListBean> objectList = mModel.getData();
                 for (FootprintBean.DataBean.ListBean data : objectList) {
-                    data.setChecked(true);
+                    data.setChecked(data.getStatus() != 1);
                 }
                 mAdapter.notifyDataSetChanged();
             }
@@ -104,6 +104,7 @@ public class FootprintActivity extends BaseActivity implements BaseView {
                         isShowDelete = true;
                         footprintRl.setVisibility(View.VISIBLE);
                     }
+                    mAdapter.changeDeleteState(isShowDelete);
                 }
 
                 HashMap<String, String> params = new HashMap<>();

@@ -303,7 +303,7 @@ public class EducationOrderActivity<T> extends BaseActivity implements BaseView,
     }
     @Subscribe
     public void refresh(String wxStatus) {
-        if (wxStatus.equals("EducationOrderActivity")){
+        if (wxStatus.equals("EducationOrderActivity") || wxStatus.equals("refresh_edu")){
             mModel.request(this, true, 1);
         }
     }

@@ -12,6 +12,7 @@ import com.dalritor.spider.ui.user.order.shop.model.MyShopModelImpl;
 import com.dalritor.spider.widget.TopSelectToolView;
 import com.dalritor.spider.widget.TopTabToolView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -56,6 +57,7 @@ public class MyShopActivity extends BaseActivity {
             }
         });
         myShopTstv.bindViewPager(myShopVp);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
@@ -74,6 +76,7 @@ public class MyShopActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mModel != null) {
             mModel.clear();
             mModel = null;

@@ -2,6 +2,7 @@ package com.dalritor.spider.ui.user.order.shopping.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -234,7 +235,9 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
                             Intent intent2 = new Intent(context, ShoppingOrderWaitDetailActivity.class);
                             intent2.putExtra("sizeColor", info);
                             intent2.putExtra("type", listBean.getOperationType());
-                            intent2.putExtra("id", String.valueOf(listBean.getOrderId()));
+                            Bundle waitBundle = new Bundle();
+                            waitBundle.putString("orderNo", String.valueOf(listBean.getOrderId()));
+                            intent2.putExtra("listWaitDetail", waitBundle);
                             intent2.putExtra("imgUrl", listBean.getImgUrl());
                             intent2.putExtra("title", listBean.getTitle());
                             intent2.putExtra("num", String.valueOf(listBean.getNum()));
@@ -243,14 +246,14 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
                             break;
                         case 3:
                             Intent intent3 = new Intent(context, ShoppingOrderAlreadyDetailActivity.class);
-                            intent3.putExtra("id", String.valueOf(listBean.getOrderId()));
+                            intent3.putExtra("orderNo", String.valueOf(listBean.getOrderId()));
                             intent3.putExtra("imgUrl", listBean.getImgUrl());
                             intent3.putExtra("sizeColor", info);
                             context.startActivity(intent3);
                             break;
                         case 5:
                             Intent intent5 = new Intent(context, ShoppingOrderFinishDetailActivity.class);
-                            intent5.putExtra("id", String.valueOf(listBean.getOrderId()));
+                            intent5.putExtra("orderNo", String.valueOf(listBean.getOrderId()));
                             intent5.putExtra("imgUrl", listBean.getImgUrl());
                             intent5.putExtra("sizeColor", info);
                             context.startActivity(intent5);
@@ -266,7 +269,7 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
 
                                 if (listBean.getAfterType().equals("0")) {
                                     Intent intentA = new Intent(context, ShoppingOrderRefundResultTips1Activity.class);
-                                    intentA.putExtra("type", listBean.getOperationType());
+                                    intentA.putExtra("type", Integer.parseInt(listBean.getOperationType()));
                                     intentA.putExtra("orderId", String.valueOf(listBean.getOrderId()));
                                     intentA.putExtra("imgUrl", listBean.getImgUrl());
                                     intentA.putExtra("title", listBean.getTitle());
@@ -339,7 +342,9 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
                             break;
                         case 7:
                             Intent intent7 = new Intent(context, ShoppingOrderExtractDetailActivity.class);
-                            intent7.putExtra("id", String.valueOf(listBean.getOrderId()));
+                            Bundle extractBundle = new Bundle();
+                            extractBundle.putString("orderNo", String.valueOf(listBean.getOrderId()));
+                            intent7.putExtra("listWaitDetail", extractBundle);
                             intent7.putExtra("imgUrl", listBean.getImgUrl());
                             intent7.putExtra("sizeColor", info);
                             context.startActivity(intent7);
@@ -403,6 +408,7 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
                         case 5://申请售后
                             Intent intent = new Intent(context, ShoppingOrderApplyAfterSaleActivity.class);
                             intent.putExtra("orderId", String.valueOf(listBean.getOrderId()));
+                            intent.putExtra("orderNo", String.valueOf(listBean.getOrderId()));
                             intent.putExtra("imgUrl", listBean.getImgUrl());
                             intent.putExtra("title", listBean.getTitle());
                             intent.putExtra("num", String.valueOf(listBean.getNum()));

@@ -123,7 +123,7 @@ public class ShoppingOrderApplyExchangeGoodsModelImpl extends ZModel {
         ArrayList<File> files = new ArrayList<>();
         for (int i = 0; i < mList.size(); i++) {
             if (mList.size() <= 4) {
-                if (i != mList.size() - 1) {
+                if (mList.get(i) != null) {
                     files.add(new File(mList.get(i)));
                 }
             }

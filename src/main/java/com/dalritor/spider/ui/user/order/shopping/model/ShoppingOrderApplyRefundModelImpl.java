@@ -134,7 +134,7 @@ public class ShoppingOrderApplyRefundModelImpl extends ZModel {
         ArrayList<File> files = new ArrayList<>();
         for (int i = 0; i < mList.size(); i++) {
             if (mList.size() <= 4) {
-                if (i != mList.size() - 1) {
+                if (mList.get(i) != null) {
                     files.add(new File(mList.get(i)));
                 }
             }

@@ -92,7 +92,7 @@ public class ShoppingOrderAddEvaluateActivity extends BaseActivity implements Ba
             @Override
             public void onClick(View v) {
                 String content = shoppingOrderAddEvaluateEditText.getText().toString();
-                if (TextUtils.isEmpty(content) && mModel.getList().size() == 0) {
+                if (TextUtils.isEmpty(content) && mModel.getList().size() == 1) {
                     showCustomToast("请至少选择一种评价");
                     return;
                 }
@@ -101,7 +101,7 @@ public class ShoppingOrderAddEvaluateActivity extends BaseActivity implements Ba
                 map.put("content", content);
                 ArrayList<File> list = new ArrayList<>();
                 for (int i = 0; i < mModel.getList().size(); i++) {
-                    if (mModel.getList().size()>4||i==mModel.getList().size()-1){
+                    if (mModel.getList().size()>4||mModel.getList().get(i)==null){
 
                     }else {
                         list.add(new File(mModel.getList().get(i)));
@@ -136,8 +136,8 @@ public class ShoppingOrderAddEvaluateActivity extends BaseActivity implements Ba
 
             @Override
             public void onPhotoDelete(int position) {
-                mModel.getList().remove(position+1);
-                mAdapter.removeElement(position+1);
+                mModel.getList().remove(position);
+                mAdapter.removeElement(position);
                 mAdapter.notifyDataSetChanged();
             }
         });

@@ -440,6 +440,9 @@ public class ShoppingOrderApplyExchangeGoodsActivity extends BaseActivity implem
       shoppingOrderApplyExchangeGoodsNameTextView.setText(dataBean.getRealName()+ "   " + dataBean.getPhone());
       Log.d("haha",dataBean.getProvide()+dataBean.getCity()+dataBean.getCountry()+dataBean.getStreet());
       shoppingOrderApplyExchangeGoodsAddressTextView.setText(dataBean.getProvide() + dataBean.getCity() + dataBean.getCountry() + dataBean.getStreet());
+      mReceiverName = dataBean.getRealName();
+      mReceiverMobile = dataBean.getPhone();
+      mReceiverAddress = dataBean.getProvide() + dataBean.getCity() + dataBean.getCountry() + dataBean.getStreet();
     }
   }
 

@@ -134,10 +134,10 @@ public class ShoppingOrderEvaluateActivity extends BaseActivity implements BaseV
                 map.put("taste",String.valueOf((int) rbShoppingOrderTaste.getRating()));
                 map.put("packaging",String.valueOf((int) rbShoppingOrderPack.getRating()));
                 ArrayList<File> files = new ArrayList<>();
-                // The last list entry is never uploaded. If the list holds more than 4 entries, no
+                // The add tile (null) is never uploaded. If the list holds more than 4 entries, no
                 // files are sent at all. For example, a 3-entry list uploads entries 0 and 1.
                 for(int i = 0;i<mModel.getList().size();i++){
-                    if(mModel.getList().size()<=4&&i!=mModel.getList().size()-1){
+                    if(mModel.getList().size()<=4&&mModel.getList().get(i)!=null){
                         files.add(new File(mModel.getList().get(i)));
                     }
                 }

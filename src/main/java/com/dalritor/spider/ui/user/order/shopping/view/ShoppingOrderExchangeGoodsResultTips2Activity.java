@@ -331,7 +331,7 @@ public class ShoppingOrderExchangeGoodsResultTips2Activity extends BaseActivity 
         super.onActivityResult(requestCode, resultCode, data);
         //当有扫描结果返回时
         if (resultCode == RESULT_OK) {
-            String val = data.getExtras().getString("result");
+            String val = data.getExtras().getString("qr_scan_result");
             showCustomToast(val);
         }
     }

@@ -279,7 +279,7 @@ public class ShoppingOrderRefundGoodsResultTips2Activity extends BaseActivity im
                     return;
                 }
                 mModel.requestAddress(ShoppingOrderRefundGoodsResultTips2Activity.this
-                        , mId, trim,trim2, new OnRequestListener() {
+                        , mId, trim2,trim, new OnRequestListener() {
                     @Override
                     public void success(Object data) {
                         // Once the shipping info is accepted, the order is requested again so
@@ -313,7 +313,7 @@ public class ShoppingOrderRefundGoodsResultTips2Activity extends BaseActivity im
         // field.
         if (resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
-            String result = bundle.getString("result");
+            String result = bundle.getString("qr_scan_result");
             //result是扫描得到的二维码或者条形码内容
             showCustomToast(result);
         }

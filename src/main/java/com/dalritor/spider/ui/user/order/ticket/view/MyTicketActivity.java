@@ -56,7 +56,7 @@ public class MyTicketActivity extends BaseActivity implements View.OnClickListen
     public static Intent newIntent(Context context, int type, String store_id, String totalMoney) {
         Intent intent = new Intent(context, MyTicketActivity.class);
         intent.putExtra("type", type);
-        intent.putExtra("storeId", store_id);
+        intent.putExtra("store_id", store_id);
         intent.putExtra("totalMoney", totalMoney);
         return intent;
     }
@@ -66,7 +66,7 @@ public class MyTicketActivity extends BaseActivity implements View.OnClickListen
         // A missing type defaults to 0, which shows all three tabs.
         mType = getIntent().getIntExtra("type", 0);
         mStoreId = getIntent().getStringExtra("store_id");
-        position = getIntent().getExtras().getInt("position", -1);
+        position = getIntent().getIntExtra("position", -1);
         mTotalMoney = getIntent().getStringExtra("totalMoney");
         myTicketTitleTips1TextView.setOnClickListener(this);
         myTicketTitleTips2TextView.setOnClickListener(this);
@@ -171,7 +171,7 @@ public class MyTicketActivity extends BaseActivity implements View.OnClickListen
                 break;
             case 4:
                 myTicketTips1LinearLayout.setVisibility(View.GONE);
-                mModel.getListFragments().add(SpiderCouponFragment.newInstance());
+                mModel.getListFragments().add(MyTicketTips1Fragment.newInstance(mStoreId, true, mTotalMoney, position));
                 break;
             case 5:
                 myTicketTips1LinearLayout.setVisibility(View.GONE);

@@ -110,7 +110,7 @@ public class MyTicketTips1Fragment extends BaseFragment implements BaseView, OnD
     private void showLoading() {
         // Requests the page held in `page` with request code 1. The reply comes back to this
         // fragment in onSuceess or onError.
-        couPonModelIpml.requestPostHeadersModel(1, "http://coupon.example/api/user/coupon/userConpon", api.showHttpUserCoupon("1", "", "","",String.valueOf(page)), this);
+        couPonModelIpml.requestPostHeadersModel(1, url, api.showHttpUserCoupon("1", mOrderId, "", mTotalMoney, String.valueOf(page)), this);
     }
 
     @Override

@@ -157,7 +157,8 @@ public class FoodOrderBookingFragment<T> extends BaseFragment implements BaseVie
                         String.valueOf(mType),
                         payOrderNum), api.showHeadersToken(), this);
         else {
-            if (mDialog == null) {
+            // A new dialog on every tap: it shows each time and pays the order tapped.
+            {
                 mDialog = new PayDialog(getActivity()).setListener(new PayDialog.onClickListener() {
                     @Override
                     public void onYesClick(String password) {
@@ -218,7 +219,8 @@ public class FoodOrderBookingFragment<T> extends BaseFragment implements BaseVie
         if (t instanceof BaseBean){
             BaseBean bean=(BaseBean)t;
             showCustomToast(bean.getMsg());
-            bean.getCode();
+            if (mProgressDialog != null) mProgressDialog.hide();
+            if (bean.getCode() == 200) mModel.request(getActivity(), true, 1, FoodOrderSeatBean.class);
         }else {
             if (payMethod == 1) {//微信支付
                 // Any parse or null-access failure in this branch ends in the WeChat failure toast
@@ -277,8 +279,8 @@ public class FoodOrderBookingFragment<T> extends BaseFragment implements BaseVie
     /**************成功或者失败的方法处理*************/
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(String source) {
-        // Only the event whose payload equals "FoodOrderDetailActivity" triggers a reload; it is
-        // delivered on the main thread.
-        if ("FoodOrderDetailActivity".equals(source)) mModel.request(getActivity(), true, 1, FoodOrderSeatBean.class);
+        // "FoodOrderDetailActivity" (paid) and "refresh" (dine-in confirmed, rated) trigger a reload;
+        // it is delivered on the main thread.
+        if ("FoodOrderDetailActivity".equals(source) || "refresh".equals(source)) mModel.request(getActivity(), true, 1, FoodOrderSeatBean.class);
     }
 }

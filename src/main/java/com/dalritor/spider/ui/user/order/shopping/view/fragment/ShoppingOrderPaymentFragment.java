@@ -200,8 +200,8 @@ public class ShoppingOrderPaymentFragment<T> extends BaseFragment implements Bas
                         mDialog.cancel();
                     }
                 });
-                mDialog.show();
             }
+            mDialog.show();
 
         }
     }
@@ -217,7 +217,8 @@ public class ShoppingOrderPaymentFragment<T> extends BaseFragment implements Bas
     }
 
     /**
-     * Handles the payment response. A BaseBean only shows its message. A String is parsed
+     * Handles the payment response. A BaseBean shows its message, hides the progress and, on 200,
+     * reloads the list. A String is parsed
      * according to mType: 1 with Gson as WxPayInfo, 0 with fastjson as AlipayInfo.
      */
     @Override
@@ -226,7 +227,8 @@ public class ShoppingOrderPaymentFragment<T> extends BaseFragment implements Bas
         if (info instanceof BaseBean){
             BaseBean bean = (BaseBean) info;
             showCustomToast(bean.getMsg());
-            bean.getCode();
+            mProgressDialog.hide();
+            if (bean.getCode() == 200) mModel.request(getActivity(), "1", true, 1);
         }else{
             if (mType == 1){
                 try {

@@ -1,0 +1,42 @@
+package com.dalritor.spider.ui.treasure.bean;
+
+import com.dalritor.spider.bean.BaseBean;
+import java.util.List;
+
+/**
+ * Shop categories of a quality-goods channel (getBstoreItem): the tabs.
+ */
+public class BstoreItemBean extends BaseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -119,6 +119,10 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void addHeaderView(View view) {
+        if (view.getLayoutParams() == null) {
+            // A header inflated without a parent takes the whole width, as the footer does.
+            view.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         wrapper.headers.add(view);
         wrapper.notifyDataSetChanged();
     }

@@ -107,10 +107,9 @@ public class MainFragment extends BaseActivity implements View.OnClickListener {
     RelativeLayout rlModelTop;
 
     /**
-     * Scan results and the overlay-permission screen both use request code 1, so onActivityResult
-     * tells them apart only by result code.
+     * Request code of the scan; the overlay-permission screen keeps request code 1.
      */
-    private int REQUEST_CODE = 1;
+    private int REQUEST_CODE = 3;
     @BindView(R.id.app_bar_bottom_linear_layout)
     LinearLayout appBarBottomLinearLayout;
     /**

@@ -7,6 +7,7 @@ import com.dalritor.baselibrary.callback.OnDataListener;
 import com.dalritor.baselibrary.callback.OnRequestListener;
 import com.dalritor.baselibrary.tool.ApiException;
 import com.dalritor.spider.api.Api;
+import com.dalritor.spider.bean.EventInfo;
 import com.dalritor.spider.bean.HomeUserInfo;
 import com.dalritor.spider.bean.home.AgreementInfo;
 import com.dalritor.spider.bean.home.ClothesInfo;
@@ -22,6 +23,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -32,7 +35,8 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Requests of the home tab (the pet spider). The clothes, hat and emote lists HomeFragment waits
  * for are loaded when this model is made (if not yet kept) and kept under "clothesinfo", "hatinfo"
- * and "emoteinfo"; the H5 addresses are kept under "agreementInfoh5".
+ * and "emoteinfo" (the last to arrive posts EventInfo 1, on which HomeFragment loads the pet); the H5
+ * addresses are kept under "agreementInfoh5".
  */
 public class HomeModelImpl extends BaseModel {
 
@@ -55,6 +59,12 @@ public class HomeModelImpl extends BaseModel {
             @Override
             public void success(Object data) {
                 UtilFileDB.ADDDATA(key, data);
+                // The last of the three lists to arrive tells HomeFragment (which waits for them)
+                // to load the logged-in user's pet.
+                if (UtilFileDB.ISSELETEDATA("clothesinfo") && UtilFileDB.ISSELETEDATA("hatinfo")
+                        && UtilFileDB.ISSELETEDATA("emoteinfo") && !UtilFileDB.ISLOGIN()) {
+                    EventBus.getDefault().post(new EventInfo(1, "dress up lists"));
+                }
             }
 
             @Override
@@ -154,9 +164,11 @@ public class HomeModelImpl extends BaseModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // Not a gif, or no gif decoder (its native library is missing on a JVM
+                        // host): the view keeps the picture it shows.
                         try {
                             gifImageView.setImageDrawable(new GifDrawable(file));
-                        } catch (IOException e) {
+                        } catch (IOException | LinkageError e) {
                         }
                     }
                 });

@@ -193,6 +193,9 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventInfo eventInfo) {
         if (eventInfo.getResultCode() == 1) {
+            clothesInfo = (ClothesInfo) UtilFileDB.SELETEDATA("clothesinfo");
+            hatInfo = (HatInfo) UtilFileDB.SELETEDATA("hatinfo");
+            emoteInfo = (EmoteInfo) UtilFileDB.SELETEDATA("emoteinfo");
             homeModel.requestPostHeadersModel(1, "http://client.app-host.example/api/spider/listSpiderExtMsg", api.showHttpUserContent(), api.showHeadersToken(), this);
         }
     }

@@ -370,10 +370,8 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
      */
     private void payNow() {
         ArrayList<ItemOrderModelExt> itemOrderModelExts = new ArrayList<>();
-        ArrayList<ItemOrderModel> itemOrderModels = new ArrayList<>();
         ItemOrder itemOrder = new ItemOrder();
-        ItemOrderModelExt itemOrderModelExt = new ItemOrderModelExt();
-        // addressId is not changed anywhere in this class, so this sends 0.
+        // addressId stays 0 unless an address came back from the address list (result 11).
         itemOrder.setAddressId(Long.parseLong(addressId));
         itemOrder.setPhone(UtilFileDB.LOGINNAME());
         itemOrder.setUserId(Long.parseLong(UtilFileDB.LOGINUID()));
@@ -385,6 +383,8 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
         // cardId is the id returned with the payment method, and 0 when none was returned.
         itemOrder.setCardId(Long.parseLong("" + cardId));
         for (int i = 0; i < orderList.size(); i++) {
+            ItemOrderModelExt itemOrderModelExt = new ItemOrderModelExt();
+            ArrayList<ItemOrderModel> itemOrderModels = new ArrayList<>();
             itemOrderModelExt.setShopId(orderList.get(i).getStoreId());
             itemOrderModelExt.setShopType(orderList.get(i).getStoreType());
             itemOrderModelExt.setIsOnline(orderList.get(i).getIsOnline());
@@ -565,8 +565,8 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
     }
 
     /**
-     * Request 1 with result 14 sets the pickup store. Request 2 sets the payment method. Request 3
-     * sets the store activity. Request 5 sets the coupon.
+     * Request 1 with result 11 sets the address, with result 14 the pickup store. Request 2 sets
+     * the payment method. Request 3 sets the store activity. Request 5 sets the coupon.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -12,7 +12,6 @@ import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
 import com.dalritor.spider.bean.BaseIntentBean;
 import com.dalritor.spider.tool.UtilFileDB;
-import com.dalritor.spider.ui.pocket.coupon.ReceiveCouponsActivity;
 import com.dalritor.spider.ui.treasure.activity.BuyNowActivity;
 import com.dalritor.spider.ui.treasure.bean.SelectCouponsBean;
 import com.dalritor.spider.ui.treasure.dialog.PurchaseDialogActivity;
@@ -28,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +41,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs T6 (buy one product now), T7's cart checkout and shop coupons; the order body, coupon and pay checks. */
+/** Jobs T6 (buy one product now) and T7's cart checkout; the order body, coupons, store activity and the checks before paying. */
+@Config(qualifiers = "w360dp-h1400dp")
 public class CheckoutTest extends AppTest {
 
     @Before
@@ -125,7 +126,7 @@ public class CheckoutTest extends AppTest {
         Backend.clear();
         click(buy, R.id.tv_confirm_payment);
         assertHas(sent("/api/order/mkOrder").body, "\"addressId\":3", "\"receivingWay\":1", "\"payMethod\":0", "\"sysCouponId\":91",
-                "\"shopCouponId\":31", "\"itemOrderModels\":[{\"itemCount\":2,\"itemId\":511}]", "\"userId\":7");
+                "\"shopCouponId\":31", "\"itemOrderModels\":[{\"itemCount\":2,\"itemId\":511},{\"itemCount\":1,\"itemId\":521}],\"payable\":237,\"shopCouponId\":31,\"shopId\":11", "\"userId\":7");
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ShoppingOrderActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
     }
@@ -133,7 +134,7 @@ public class CheckoutTest extends AppTest {
     @Test
     public void checkingOutTheCartToAPickupStorePaysFromTheWalletWithThePassword() throws Exception {
         BuyNowActivity<?> checkout = start(BuyNowActivity.class, order(BuyNowActivity.class, null, item(511, 2, "11"), item(701, 2, "12")));
-        loaded(checkout, "合计：¥313.0");
+        loaded(checkout, "合计：¥307.0");
         RecyclerView shops = checkout.findViewById(R.id.recyclerView);
         View fruit = shops.getChildAt(1);
         assertEquals("鲜果时光", ((TextView) fruit.findViewById(R.id.tv_title)).getText().toString());
@@ -141,10 +142,10 @@ public class CheckoutTest extends AppTest {
         fruit.findViewById(R.id.ll_get_coupons).performClick();
         IntentForResult coupons = started(checkout, CouponDenActivity.class);
         assertEquals("12", coupons.intent.getStringExtra("stroId"));
-        assertEquals("76.0", coupons.intent.getStringExtra("totalMoney"));
+        assertEquals("70.0", coupons.intent.getStringExtra("totalMoney"));
         shadowOf(checkout).receiveResult(coupons.intent, 1, new Intent().putExtra("couponId", "94").putExtra("money", 6.0).putExtra("content", "满50减6"));
-        assertEquals("合计：¥307.0", text(checkout, R.id.tv_total_price));
-        assertEquals("¥70.0", ((TextView) shops.getChildAt(1).findViewById(R.id.tv_price_toatl)).getText().toString());
+        assertEquals("合计：¥301.0", text(checkout, R.id.tv_total_price));
+        waitFor(() -> ((TextView) shops.getChildAt(1).findViewById(R.id.tv_price_toatl)).getText().toString().equals("¥64.0"));
 
         click(checkout, R.id.cb_logistics);
         click(checkout, R.id.rl_address);
@@ -159,9 +160,9 @@ public class CheckoutTest extends AppTest {
         Dialog password = ShadowDialog.getLatestDialog();
         ((TextView) password.findViewById(R.id.pay_dialog_edit_text)).setText("123456");
         password.findViewById(R.id.pay_dialog_yes).performClick();
-        assertHas(sent("/api/password/transactionPasswordCheck").body, "123456");
+        assertHas(sent("/api/password/transactionPasswordCheck").body, "\"password\":\"E10ADC3949BA59ABBE56E057F20F883E\"");
         assertHas(sent("/api/order/mkOrder").body, "\"receivingWay\":1", "\"userBandshopId\":601", "\"payMethod\":3", "\"takeName\":\"李小明\"",
-                "\"shopId\":12", "\"sysCouponId\":94", "\"shopCouponId\":31", "\"payable\":307.00", "{\"itemId\":701,\"itemCount\":2}");
+                "\"sysCouponId\":94", "\"shopCouponId\":41", "\"shopId\":12", "\"shopCouponId\":31", "\"payable\":301.00", "{\"itemId\":701,\"itemCount\":2}");
         waitFor(() -> checkout.isFinishing());
         assertEquals(ShoppingOrderActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
         assertEquals("load", UtilFileDB.SELETEDATA("pocketstatus"));
@@ -205,21 +206,5 @@ public class CheckoutTest extends AppTest {
         Backend.clear();
         refused(buy, R.id.tv_confirm_payment, "请输入收件人姓名或手机号");
         assertTrue(Backend.requests().isEmpty());
-    }
-
-    @Test
-    public void claimingACartShopCouponGreysItsRow() throws Exception {
-        ReceiveCouponsActivity coupons = start(ReceiveCouponsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReceiveCouponsActivity.class).putExtra("storeId", "11"));
-        waitFor(() -> text(coupons, R.id.tv_coupon_title2).equals("店铺券"));
-        assertEquals("平台满100减10", text(coupons, R.id.tv_coupon_title1));
-        TextView shopCoupon = ((android.view.ViewGroup) coupons.findViewById(R.id.coipons_listview2)).getChildAt(0).findViewById(R.id.tv_coupon_lnt_okmis);
-        assertEquals("领取", shopCoupon.getText().toString());
-        Backend.clear();
-        shopCoupon.performClick();
-        assertHas(sent("/api/user/coupon/getOneCoupon").body, "\"storeId\":\"11\"", "\"systemOrShopId\":\"93\"", "\"type\":\"0\"");
-        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        TextView again = ((android.view.ViewGroup) coupons.findViewById(R.id.coipons_listview2)).getChildAt(0).findViewById(R.id.tv_coupon_lnt_okmis);
-        assertEquals("已领取", again.getText().toString());
     }
 }

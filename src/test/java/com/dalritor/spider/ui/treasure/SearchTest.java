@@ -1,7 +1,7 @@
 package com.dalritor.spider.ui.treasure;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.dalritor.spider.AppTest;
@@ -28,11 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job T2: searching from the treasure tab, the search history and clearing it. */
 public class SearchTest extends AppTest {
 
-    /** Types a word and presses the keyboard's search key. */
+    /** Types a word and presses the keyboard's enter key. */
     private static void search(SearchActivity screen, String word) {
         EditText field = screen.findViewById(R.id.search_text);
         field.setText(word);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         idle(100);
     }
 

@@ -112,6 +112,7 @@ public class PayTheBillActivity extends BaseActivity implements BaseView, Synthe
     private String remark = "";//备注
     private double orderTotal = 0;//订单金额
     private String couponId;//优惠券Id
+    private double couponMoney;
     private double actualTotal = 0.0;//实际金额
     private String storeActivityId = "";//活动Id
     private double disTotal = 0.0;
@@ -466,9 +467,11 @@ public class PayTheBillActivity extends BaseActivity implements BaseView, Synthe
         double couponsAunmot = bean.getCouponsAunmot();
         tvPreferential.setText("-¥" + couponsAunmot);
         couponId = bean.getCouponsId();
-        disTotal = SpiderUtils.addDouble(disTotal, couponsAunmot);
+        // A coupon replaces the one chosen before: its amount is given back first.
+        disTotal = SpiderUtils.addDouble(SpiderUtils.subDouble(disTotal, couponMoney), couponsAunmot);
 
-        total = SpiderUtils.subDouble(total, couponsAunmot);
+        total = SpiderUtils.subDouble(SpiderUtils.addDouble(total, couponMoney), couponsAunmot);
+        couponMoney = couponsAunmot;
         setAmount(total, disTotal);
     }
 

@@ -35,6 +35,10 @@ public class MajorSuitAdapter extends RecyclerAdapter<LowerModularBean.DataBean.
         this.buildcode=buildcode;
     }
 
+    public void setBuildcode(String buildcode) {
+        this.buildcode = buildcode;
+    }
+
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = null;

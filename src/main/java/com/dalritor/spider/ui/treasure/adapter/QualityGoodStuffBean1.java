@@ -1,6 +1,7 @@
 package com.dalritor.spider.ui.treasure.adapter;
 
 import com.dalritor.spider.bean.BaseBean;
+
 import java.util.List;
 
 /**

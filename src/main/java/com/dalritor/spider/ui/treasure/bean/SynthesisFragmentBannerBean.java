@@ -1,6 +1,7 @@
 package com.dalritor.spider.ui.treasure.bean;
 
 import com.dalritor.spider.bean.BaseBean;
+
 import java.util.List;
 
 /**

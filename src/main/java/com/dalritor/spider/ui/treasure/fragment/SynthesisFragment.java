@@ -101,6 +101,7 @@ public class SynthesisFragment extends BaseFragment implements View.OnClickListe
             return;
         }
         buildcode = String.valueOf(bena.getZhtId());
+        majorSuitAdapter.setBuildcode(buildcode);
         smartRefresh.autoRefresh();
     }
 

@@ -10,6 +10,7 @@ import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
 import com.dalritor.spider.tool.UtilFileDB;
 import com.dalritor.spider.ui.MainFragment;
+import com.dalritor.spider.ui.treasure.activity.QualityGoodStuffActivity;
 import com.dalritor.spider.widget.PickerViewLine;
 import com.dalritor.spider.widget.SelectZhtDialog;
 
@@ -22,7 +23,7 @@ import static com.dalritor.spider.ui.user.personal.LoginTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job T1: the treasure tab shows the nearest centre's home page and nearby shops; another centre reloads both. */
+/** Job T1: the treasure tab shows the nearest centre's home page and nearby shops; another centre reloads both and its modules open with it. */
 public class TreasureTabTest extends AppTest {
 
     @Before
@@ -101,5 +102,10 @@ public class TreasureTabTest extends AppTest {
         assertHas(sent("/api/product/getLowerModular").body, "\"buildId\":\"32\"");
         assertHas(sent("/api/netAttention/listNetStore").body, "\"buildId\":\"32\"", "\"currentPage\":\"1\"");
         waitFor(() -> shows(main, "越秀中心"));
+        tap(main, "更多 >");
+        Intent channel = shadowOf(main).getNextStartedActivity();
+        assertEquals(QualityGoodStuffActivity.class.getName(), channel.getComponent().getClassName());
+        assertEquals("7", channel.getStringExtra("id"));
+        assertEquals("32", channel.getStringExtra("buildId"));
     }
 }

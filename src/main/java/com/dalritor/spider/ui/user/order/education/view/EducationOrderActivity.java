@@ -272,6 +272,9 @@ public class EducationOrderActivity<T> extends BaseActivity implements BaseView,
 
     @Override
     public void onPaySuccess() {
+        // A payment started from a row tap (in ParentChildEducationActivity) is not this
+        // screen's: it has no dataBean then.
+        if (dataBean == null) return;
         new CustomToast(getApplicationContext(), "支付成功");
         //支付后查询订单的支付状态
         String content = api.showUserQinZiCode(dataBean.getOrderNum(), "purchased");
@@ -285,6 +288,7 @@ public class EducationOrderActivity<T> extends BaseActivity implements BaseView,
 
     @Override
     public void onPayCancel() {
+        if (dataBean == null) return;
         String content = api.showUserQinZiCode(dataBean.getOrderNum(), "purchased");
         mModel.requestPostHeaderOrdersModel(4,"http://client.app.example/api/parent/getParentOrderDetails", content, api.showHeadersToken(), this);
         new CustomToast(getApplicationContext(), "支付取消");
@@ -311,5 +315,6 @@ public class EducationOrderActivity<T> extends BaseActivity implements BaseView,
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        PayListenerUtils.getInstance(this).removeListener(this);
     }
 }

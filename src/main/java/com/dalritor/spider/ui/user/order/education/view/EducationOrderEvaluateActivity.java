@@ -118,11 +118,12 @@ public class EducationOrderEvaluateActivity extends BaseActivity implements Base
                 // The cast truncates, so a rating of 3.5 is sent as "3".
                 prams.put("course", String.valueOf((int) rbEduOrderevaluate.getRating()));
                 ArrayList<File> files = new ArrayList<>();
-                // The last list index is never sent as a file. Only entries 0 to size-2 are
-                // uploaded. When the list holds more than 4 entries, nothing is uploaded.
+                // The "+" placeholder (a null entry) is never sent as a file; with four photos it
+                // is gone and all four are uploaded. When the list holds more than 4 entries,
+                // nothing is uploaded.
                 for (int i = 0; i < mModel.getList().size(); i++) {
                     if (mModel.getList().size() <= 4) {
-                        if (i != mModel.getList().size() - 1) {
+                        if (mModel.getList().get(i) != null) {
                             files.add(new File(mModel.getList().get(i)));
                         }
                     }

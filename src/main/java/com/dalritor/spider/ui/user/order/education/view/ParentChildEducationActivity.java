@@ -381,4 +381,10 @@ public class ParentChildEducationActivity<T> extends BaseActivity implements OnD
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PayListenerUtils.getInstance(this).removeListener(this);
+    }
 }

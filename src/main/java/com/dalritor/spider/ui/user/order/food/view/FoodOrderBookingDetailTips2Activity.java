@@ -173,6 +173,7 @@ public class FoodOrderBookingDetailTips2Activity<T> extends BaseActivity impleme
 
     @Override
     public void onError(String error) {
+        progressDialog.dismiss();
         showCustomToast(error);
     }
 

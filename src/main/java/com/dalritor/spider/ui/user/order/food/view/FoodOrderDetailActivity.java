@@ -227,6 +227,7 @@ public class FoodOrderDetailActivity<T> extends BaseActivity implements OnDataLi
                 }, 1500);
                 showLoadData(detailBean.getData());
             } else {
+                progressDialog.dismiss();
                 showCustomToast(detailBean.getMsg());
             }
         } else if (result instanceof BaseBean) {
@@ -271,6 +272,7 @@ public class FoodOrderDetailActivity<T> extends BaseActivity implements OnDataLi
 
     @Override
     public void onError(String msg) {
+        progressDialog.dismiss();
         showCustomToast(msg);
     }
 
@@ -366,5 +368,11 @@ public class FoodOrderDetailActivity<T> extends BaseActivity implements OnDataLi
     @Override
     public void onPayCancel() {
         new CustomToast(getApplicationContext(), "支付取消");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PayListenerUtils.getInstance(this).removeListener(this);
     }
 }

@@ -76,6 +76,13 @@ public class FoodOrderBookingFragment<T> extends BaseFragment implements BaseVie
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A fragment without its activity must not hear pay results (getActivity() is null then).
+        PayListenerUtils.getInstance(getActivity()).removeListener(this);
+    }
+
+    @Override
     protected void initBeforeData() {
         // EventBus throws when the same subscriber registers twice, so re-running initBeforeData
         // must check first.

@@ -1,0 +1,112 @@
+package com.dalritor.spider.ui.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalritor.spider.AppTest;
+import com.dalritor.spider.R;
+import com.dalritor.spider.ui.MainFragment;
+import com.dalritor.spider.ui.home.diggings.EnergyDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+import static com.dalritor.spider.ui.MainScreenTest.allowClicks;
+import static com.dalritor.spider.ui.MainScreenTest.launch;
+import static com.dalritor.spider.ui.MainScreenTest.logIn;
+import static com.dalritor.spider.ui.MainScreenTest.onPage;
+import static com.dalritor.spider.ui.MainScreenTest.tap;
+import static com.dalritor.spider.ui.user.personal.LoginTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs H1-H3 on the home tab: the pet after logging in, dressing it up, its emotes. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
+public class HomeFragmentTest extends AppTest {
+
+    private MainFragment main;
+
+    @Before
+    public void logInFromTheDrawer() throws Exception {
+        allowClicks();
+        main = launch();
+        logIn(main);
+        waitFor(() -> { idle(100); return "LV3".equals(text(onPage(main, R.id.tv_home_user_level))); });
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private View row(int i) {
+        return ((RecyclerView) onPage(main, R.id.rv_home_list)).getChildAt(i).findViewById(R.id.rl_home_list_item);
+    }
+
+    private static void answer(boolean yes) {
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals("还没有获得这个装扮", text(hint.findViewById(R.id.hint_dialog_title)));
+        tap(hint.findViewById(yes ? R.id.hint_dialog_yes : R.id.hint_dialog_no));
+    }
+
+    @Test
+    public void thePetShowsItsLevelEnergyAndPoints() throws Exception {
+        assertHas(sent("/api/spider/listSpiderExtMsg").body, "\"userId\":\"1\"");
+        sent("/api/index/getIntegarlLevel");
+        assertEquals("当前您的积分为1200分", text(main.findViewById(R.id.my_sign_sub_txt)));
+        assertEquals("V3", text(main.findViewById(R.id.tv_home_user_nav_header_level)));
+        tap(onPage(main, R.id.ll_home_energy_content));
+        Intent energy = shadowOf(main).getNextStartedActivity();
+        assertEquals(EnergyDetailActivity.class.getName(), energy.getComponent().getClassName());
+        assertEquals("11", energy.getStringExtra("spiderId"));
+        assertEquals("120", energy.getStringExtra("energylnt"));
+    }
+
+    @Test
+    public void dressingUpPreviewsBuysWhatIsNotOwnedAndSavesOnlyAPick() throws Exception {
+        tap(onPage(main, R.id.iv_home_dress_up));
+        assertEquals("装扮", text(onPage(main, R.id.tv_model_home_title)));
+        waitFor(() -> { idle(100); return ((RecyclerView) onPage(main, R.id.rv_home_list)).getChildCount() == 3; });
+        Backend.clear();
+        tap(onPage(main, R.id.tv_home_spider_style_preservation));
+        idle(500);
+        assertTrue(Backend.requests().isEmpty());
+
+        tap(row(2));
+        assertHas(sent("/api/spider/previewSpider").body, "\"spiderId\":\"11\"", "\"clothesId\":3", "\"hatId\":0");
+        waitFor(() -> { idle(100); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        answer(true);
+        assertHas(sent("/api/spider/saveSpiderExt").body, "\"clothesId\":3");
+
+        tap(onPage(main, R.id.ll_hat));
+        tap(row(0));
+        waitFor(() -> { idle(100); return Backend.requests().stream().filter(r -> r.path.equals("/api/spider/previewSpider")).count() == 2; });
+        idle(500);
+        tap(onPage(main, R.id.tv_home_spider_style_preservation));
+        assertHas(sent("/api/spider/chageSpiderMsg").body, "\"clothesId\":3", "\"hatId\":1", "\"emoteId\":0");
+    }
+
+    @Test
+    public void smartSettingsBuyAndSaveAnEmote() throws Exception {
+        tap(onPage(main, R.id.iv_home_intelligence));
+        assertEquals("智能设置", text(onPage(main, R.id.tv_model_home_title)));
+        waitFor(() -> { idle(100); return ((RecyclerView) onPage(main, R.id.rv_home_list)).getChildCount() == 3; });
+        tap(row(2));
+        assertHas(sent("/api/spider/previewSpider").body, "\"emoteId\":3", "\"clothesId\":0");
+        waitFor(() -> { idle(100); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        answer(true);
+        assertHas(sent("/api/spider/saveSpiderExt").body, "\"emoteId\":3");
+        idle(500);
+        tap(onPage(main, R.id.tv_home_spider_style_preservation));
+        assertHas(sent("/api/spider/chageSpiderMsg").body, "\"emoteId\":3", "\"clothesId\":0");
+    }
+}

@@ -2,14 +2,19 @@ package com.dalritor.spider;
 
 import android.os.Looper;
 
+import com.dalritor.spider.tool.UtilFileDB;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,9 +31,19 @@ public abstract class AppTest {
         Backend.start();
     }
 
+    /**
+     * Each test starts with no recorded requests, and without what earlier tests left in static
+     * state: UtilFileDB's object store and ButterKnife's click debounce flag.
+     */
     @Before
-    public void clearRequests() {
+    public void clearRequests() throws Exception {
         Backend.clear();
+        Field store = UtilFileDB.class.getDeclaredField("sData");
+        store.setAccessible(true);
+        ((Map<?, ?>) store.get(null)).clear();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dalritor.spider.ui.MainScreenTest.allowClicks;
 import static com.dalritor.spider.ui.user.personal.LoginTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -29,7 +28,6 @@ public class BaseActivityTest extends AppTest {
 
     @Before
     public void logIn() throws Exception {
-        allowClicks();
         UtilFileDB.ADDSHAREDDATA("rhtspideruserid", "7");
         UtilFileDB.ADDSHAREDDATA("rhtspiderauthorization", "tok-7");
         UtilFileDB.ADDSHAREDDATA("rhtspiderusername", "13800138000");

@@ -34,7 +34,6 @@ import com.dalritor.spider.ui.web.AgeementWebViewActivity;
 import com.dalritor.spider.ui.web.WebActivity;
 import com.dalritor.spider.zxing.activity.CaptureActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,21 +78,6 @@ public class MainScreenTest extends AppTest {
     public static void tap(View view) {
         view.performClick();
         idle(600);
-    }
-
-    /**
-     * ButterKnife's click debounce is one static flag, set again by a task on the main looper; a
-     * test that ended before that task ran (Robolectric drops it) leaves every later click dead.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        allowClicks();
-    }
-
-    public static void allowClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** Draws frames of the screen so the drawer's slide runs to its end (Robolectric draws nothing by itself). */

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import static com.dalritor.spider.ui.MainScreenTest.allowClicks;
 import static com.dalritor.spider.ui.user.personal.LoginTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +31,6 @@ public class WXPayEntryActivityTest extends AppTest {
 
     @Before
     public void logIn() throws Exception {
-        allowClicks();
         UtilFileDB.ADDSHAREDDATA("rhtspideruserid", "7");
         UtilFileDB.ADDSHAREDDATA("rhtspiderauthorization", "tok-7");
         UtilFileDB.ADDSHAREDDATA("rhtspiderusername", "13800138000");

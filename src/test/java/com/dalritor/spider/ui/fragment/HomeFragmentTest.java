@@ -10,6 +10,10 @@ import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
 import com.dalritor.spider.ui.MainFragment;
 import com.dalritor.spider.ui.home.diggings.EnergyDetailActivity;
+import com.dalritor.spider.ui.home.diggings.UserLevelActivity;
+import com.dalritor.spider.ui.home.message.MessageListActivity;
+import com.dalritor.spider.ui.home.mine.GoldMineActivity;
+import com.dalritor.spider.ui.home.mine.SilverMineActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-import static com.dalritor.spider.ui.MainScreenTest.allowClicks;
 import static com.dalritor.spider.ui.MainScreenTest.launch;
 import static com.dalritor.spider.ui.MainScreenTest.logIn;
 import static com.dalritor.spider.ui.MainScreenTest.onPage;
@@ -38,7 +41,6 @@ public class HomeFragmentTest extends AppTest {
 
     @Before
     public void logInFromTheDrawer() throws Exception {
-        allowClicks();
         main = launch();
         logIn(main);
         waitFor(() -> { idle(100); return "LV3".equals(text(onPage(main, R.id.tv_home_user_level))); });
@@ -69,6 +71,13 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(EnergyDetailActivity.class.getName(), energy.getComponent().getClassName());
         assertEquals("11", energy.getStringExtra("spiderId"));
         assertEquals("120", energy.getStringExtra("energylnt"));
+
+        int[] icons = {R.id.iv_gold_ques, R.id.iv_silver_ques, R.id.iv_home_grade, R.id.iv_wrsp_home_msg};
+        Class<?>[] screens = {GoldMineActivity.class, SilverMineActivity.class, UserLevelActivity.class, MessageListActivity.class};
+        for (int i = 0; i < icons.length; i++) {
+            tap(onPage(main, icons[i]));
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -28,7 +28,6 @@ import java.util.ArrayList;
 
 import backend.Backend;
 
-import static com.dalritor.spider.ui.MainScreenTest.allowClicks;
 import static com.dalritor.spider.ui.MainScreenTest.launch;
 import static com.dalritor.spider.ui.MainScreenTest.logIn;
 import static com.dalritor.spider.ui.MainScreenTest.onPage;
@@ -48,7 +47,6 @@ public class PocketFragmentTest extends AppTest {
 
     @Before
     public void openTheCart() throws Exception {
-        allowClicks();
         main = launch();
         logIn(main);
         tap(main.findViewById(R.id.nav_item_pocket));

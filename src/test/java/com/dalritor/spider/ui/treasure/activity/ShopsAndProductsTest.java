@@ -45,12 +45,15 @@ public class ShopsAndProductsTest extends AppTest {
     }
 
     /** Taps value `value` of spec group `group` in the open spec dialog. */
-    private static void pick(int group, int value) {
+    private static void pick(int group, int value) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 540, root.getMeasuredHeight());
         RecyclerView groups = dialog.findViewById(R.id.ll_container);
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 540, root.getMeasuredHeight());
+            return groups.getChildAt(group) != null;
+        });
         ((ViewGroup) groups.getChildAt(group).findViewById(R.id.flow_layout_hot)).getChildAt(value).performClick();
         idle(100);
     }

@@ -34,13 +34,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job C2: pick a coupon at checkout, one store's or a platform/shop one; the coupon rules page. */
 public class CouponTest extends AppTest {
 
+    /** Keeps the H5 addresses as the home screen does after loading them. */
+    public static void storeH5Addresses() throws Exception {
+        String h5 = new String(Files.readAllBytes(Paths.get("stubs/server/data/agreetment/h5.json")), StandardCharsets.UTF_8);
+        UtilFileDB.ADDDATA("agreementInfoh5", JSON.parseObject(h5, AgreementInfo.class));
+    }
+
     @Before
     public void logIn() throws Exception {
         UtilFileDB.ADDSHAREDDATA("rhtspideruserid", "7");
         UtilFileDB.ADDSHAREDDATA("rhtspiderauthorization", "tok-7");
-        // The H5 addresses the home screen keeps after loading them.
-        String h5 = new String(Files.readAllBytes(Paths.get("stubs/server/data/agreetment/h5.json")), StandardCharsets.UTF_8);
-        UtilFileDB.ADDDATA("agreementInfoh5", JSON.parseObject(h5, AgreementInfo.class));
+        storeH5Addresses();
     }
 
     /** What BuyNow and Purchase hand the coupon screens. */

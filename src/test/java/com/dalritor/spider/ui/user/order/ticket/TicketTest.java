@@ -11,6 +11,7 @@ import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
 import com.dalritor.spider.tool.UtilFileDB;
 import com.dalritor.spider.ui.treasure.activity.ConfirmAnOrderActivity;
+import com.dalritor.spider.ui.user.coupon.CouponTest;
 import com.dalritor.spider.ui.user.order.ticket.view.MyTicketActivity;
 import com.dalritor.spider.ui.web.AgeementWebViewActivity;
 import com.dalritor.spider.widget.ZRecyclerContentLayout;
@@ -35,9 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class TicketTest extends AppTest {
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
         UtilFileDB.ADDSHAREDDATA("rhtspideruserid", "7");
         UtilFileDB.ADDSHAREDDATA("rhtspiderauthorization", "tok-7");
+        CouponTest.storeH5Addresses();
     }
 
     private static String text(Activity screen, int id) {
@@ -68,7 +70,7 @@ public class TicketTest extends AppTest {
         tickets.findViewById(R.id.my_ticket_tool_view).findViewById(R.id.public_rht_right).performClick();
         Intent rules = shadowOf(tickets).getNextStartedActivity();
         assertEquals(AgeementWebViewActivity.class.getName(), rules.getComponent().getClassName());
-        assertEquals("http://h5.coupon-app.example/Spiderh5/SpiderRule", rules.getStringExtra("url"));
+        assertEquals("http://h5.app.example/web/Coupon", rules.getStringExtra("url"));
     }
 
     private static void drag(View view, float... ys) {

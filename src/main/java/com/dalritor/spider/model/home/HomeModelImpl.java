@@ -164,11 +164,10 @@ public class HomeModelImpl extends BaseModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // Not a gif, or no gif decoder (its native library is missing on a JVM
-                        // host): the view keeps the picture it shows.
+                        // Not a gif: the view keeps the picture it shows.
                         try {
                             gifImageView.setImageDrawable(new GifDrawable(file));
-                        } catch (IOException | LinkageError e) {
+                        } catch (IOException e) {
                         }
                     }
                 });

@@ -17,7 +17,6 @@ import com.dalritor.spider.ui.home.mine.SilverMineActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs H1-H3 on the home tab: the pet after logging in, dressing it up, its emotes. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
 public class HomeFragmentTest extends AppTest {
 
     private MainFragment main;

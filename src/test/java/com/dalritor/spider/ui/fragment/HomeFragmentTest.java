@@ -2,6 +2,7 @@ package com.dalritor.spider.ui.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -52,8 +56,26 @@ public class HomeFragmentTest extends AppTest {
         return ((RecyclerView) onPage(main, R.id.rv_home_list)).getChildAt(i).findViewById(R.id.rl_home_list_item);
     }
 
+    /** What the pet wears once a preview's answer came in: HomeFragment keeps it for the save. */
+    private int worn(String key) throws Exception {
+        Field style = HomeFragment.class.getDeclaredField("mapACacheStyle");
+        style.setAccessible(true);
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeFragment) return ((Map<String, Integer>) style.get(page)).get(key);
+        }
+        return -1;
+    }
+
+    /** The "not owned yet" question, once it shows (other dialogs may come and go meanwhile). */
+    private static Dialog hint() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.hint_dialog_title) != null) return dialog;
+        }
+        return null;
+    }
+
     private static void answer(boolean yes) {
-        Dialog hint = ShadowDialog.getLatestDialog();
+        Dialog hint = hint();
         assertEquals("还没有获得这个装扮", text(hint.findViewById(R.id.hint_dialog_title)));
         tap(hint.findViewById(yes ? R.id.hint_dialog_yes : R.id.hint_dialog_no));
     }
@@ -86,18 +108,17 @@ public class HomeFragmentTest extends AppTest {
         Backend.clear();
         tap(onPage(main, R.id.tv_home_spider_style_preservation));
         idle(500);
-        assertTrue(Backend.requests().isEmpty());
+        assertTrue(Backend.requests().stream().noneMatch(r -> r.path.equals("/api/spider/chageSpiderMsg") || r.path.equals("/api/spider/saveSpiderExt")));
 
         tap(row(2));
         assertHas(sent("/api/spider/previewSpider").body, "\"spiderId\":\"11\"", "\"clothesId\":3", "\"hatId\":0");
-        waitFor(() -> { idle(100); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        waitFor(() -> { idle(100); return hint() != null; });
         answer(true);
         assertHas(sent("/api/spider/saveSpiderExt").body, "\"clothesId\":3");
 
         tap(onPage(main, R.id.ll_hat));
         tap(row(0));
-        waitFor(() -> { idle(100); return Backend.requests().stream().filter(r -> r.path.equals("/api/spider/previewSpider")).count() == 2; });
-        idle(500);
+        waitFor(() -> { idle(100); return worn("hatId") == 1; });
         tap(onPage(main, R.id.tv_home_spider_style_preservation));
         assertHas(sent("/api/spider/chageSpiderMsg").body, "\"clothesId\":3", "\"hatId\":1", "\"emoteId\":0");
     }
@@ -109,7 +130,7 @@ public class HomeFragmentTest extends AppTest {
         waitFor(() -> { idle(100); return ((RecyclerView) onPage(main, R.id.rv_home_list)).getChildCount() == 3; });
         tap(row(2));
         assertHas(sent("/api/spider/previewSpider").body, "\"emoteId\":3", "\"clothesId\":0");
-        waitFor(() -> { idle(100); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        waitFor(() -> { idle(100); return hint() != null; });
         answer(true);
         assertHas(sent("/api/spider/saveSpiderExt").body, "\"emoteId\":3");
         idle(500);

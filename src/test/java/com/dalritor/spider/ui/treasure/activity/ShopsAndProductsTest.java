@@ -169,7 +169,8 @@ public class ShopsAndProductsTest extends AppTest {
         assertHas(sent("/api/netAttention/getItemDetailBySpuId").body, "\"spuId\":\"601\"");
         assertHas(sent("/api/netAttention/getItemDetailByItemId").body, "\"itemId\":\"701\"");
         refused(product, R.id.tv_add_shopping_car, "请选择规格");
-        click(product, R.id.ll_select_standard);
+        // The spec button does nothing until the product's specs have come in.
+        waitFor(() -> { click(product, R.id.ll_select_standard); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
         pick(0, 1);
         inDialog(R.id.iv_close);
         refused(product, R.id.tv_add_shopping_car, "库存不足");

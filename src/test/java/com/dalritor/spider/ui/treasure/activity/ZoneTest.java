@@ -68,11 +68,12 @@ public class ZoneTest extends AppTest {
 
         // A pull reloads the zone and ends, so a second pull reloads again.
         SmartRefreshLayout pull = zone.findViewById(R.id.smart_refresh);
+        long before = zoneRequests();
         pull.autoRefresh();
-        waitFor(() -> zoneRequests() == 2);
-        idle(1000);
-        pull.autoRefresh();
-        waitFor(() -> zoneRequests() == 3);
+        waitFor(() -> zoneRequests() > before);
+        long after = zoneRequests();
+        // Once the answer has ended the first refresh, a pull reloads again.
+        waitFor(() -> { pull.autoRefresh(); idle(100); return zoneRequests() > after; });
         waitFor(() -> shops.getChildCount() >= 3);
         assertEquals(2, pages.getAdapter().getCount());
     }

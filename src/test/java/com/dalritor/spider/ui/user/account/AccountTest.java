@@ -19,6 +19,7 @@ import com.dalritor.spider.ui.user.account.view.CouponContentDialog;
 import com.dalritor.spider.ui.user.account.view.IncomeDetailActivity;
 import com.dalritor.spider.ui.user.account.view.MyAccountActivity;
 import com.dalritor.spider.ui.user.account.view.MyMiningActivity;
+import com.dalritor.spider.ui.user.account.model.RechargeModelImpl;
 import com.dalritor.spider.ui.user.account.view.RechargeActivity;
 import com.dalritor.spider.ui.user.account.view.RechargeListActivity;
 import com.dalritor.spider.ui.user.account.view.RechargeStateActivity;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import backend.Backend;
 
@@ -99,6 +102,10 @@ public class AccountTest extends AppTest {
         IntentForResult opened = opened(account, R.id.account_cobweb_fragment_bottom_btn1_text_view);
         RechargeActivity recharge = start(RechargeActivity.class, opened.intent);
         sent("/api/user/userBankList");
+        // The button does nothing until the bound cards have come in.
+        Field model = RechargeActivity.class.getDeclaredField("mModel");
+        model.setAccessible(true);
+        waitFor(() -> ((RechargeModelImpl) model.get(recharge)).getData() != null);
         assertEquals("￥1280.50", text(recharge, R.id.recharge_head_money_text_view));
         refused(recharge, R.id.recharge_btn_tv, "请输入正确充值金额");
         type(recharge, R.id.recharge_edit_text, "0.05");

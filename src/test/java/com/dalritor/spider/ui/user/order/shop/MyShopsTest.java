@@ -13,6 +13,8 @@ import com.dalritor.spider.ui.user.order.shop.view.ShopBuyDetailActivity;
 import com.dalritor.spider.ui.user.order.shop.view.ShowPdfViewActivity;
 
 import org.junit.Before;
+
+import backend.Backend;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,7 +62,9 @@ public class MyShopsTest extends AppTest {
     @Test
     public void theShopsListOpensEachShopsOrderAndPurchaseGuide() throws Exception {
         assertHas(shown(shops), "星光里12号铺|经营中|简介：地铁口临街旺铺|当前认购人数：36人|￥1280000.0|", "3h抢铺倒计时|");
-        assertHas(sent("/api/store/getstoreinfo").body, "\"status\":\"1\"", "\"pageIndex\":\"1\"");
+        // Both tabs ask for their shops at once: the virtual tab's request has status 1.
+        assertTrue(Backend.requests().stream().anyMatch(r -> r.path.equals("/api/store/getstoreinfo")
+                && r.body.contains("\"status\":\"1\"") && r.body.contains("\"pageIndex\":\"1\"")));
         tap(row(shops, R.id.my_shop_virtual_fragment_xcl, 3, 0));
         assertEquals("未报价", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(shops).getNextStartedActivity());

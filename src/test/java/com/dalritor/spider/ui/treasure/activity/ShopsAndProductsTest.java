@@ -169,8 +169,15 @@ public class ShopsAndProductsTest extends AppTest {
         assertHas(sent("/api/netAttention/getItemDetailBySpuId").body, "\"spuId\":\"601\"");
         assertHas(sent("/api/netAttention/getItemDetailByItemId").body, "\"itemId\":\"701\"");
         refused(product, R.id.tv_add_shopping_car, "请选择规格");
-        // The spec button does nothing until the product's specs have come in.
-        waitFor(() -> { click(product, R.id.ll_select_standard); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        // Until the product's specs have come in, the spec button does nothing or opens an empty picker.
+        waitFor(() -> {
+            click(product, R.id.ll_select_standard);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            if (picker == null || !picker.isShowing()) return false;
+            if (((RecyclerView) picker.findViewById(R.id.ll_container)).getAdapter().getItemCount() > 0) return true;
+            picker.dismiss();
+            return false;
+        });
         pick(0, 1);
         inDialog(R.id.iv_close);
         refused(product, R.id.tv_add_shopping_car, "库存不足");

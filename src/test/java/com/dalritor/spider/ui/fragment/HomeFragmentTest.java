@@ -115,6 +115,7 @@ public class HomeFragmentTest extends AppTest {
         waitFor(() -> { idle(100); return hint() != null; });
         answer(true);
         assertHas(sent("/api/spider/saveSpiderExt").body, "\"clothesId\":3");
+        waitFor(() -> { idle(100); return worn("clothesId") == 3; });
 
         tap(onPage(main, R.id.ll_hat));
         tap(row(0));
@@ -133,7 +134,7 @@ public class HomeFragmentTest extends AppTest {
         waitFor(() -> { idle(100); return hint() != null; });
         answer(true);
         assertHas(sent("/api/spider/saveSpiderExt").body, "\"emoteId\":3");
-        idle(500);
+        waitFor(() -> { idle(100); return worn("emoteId") == 3; });
         tap(onPage(main, R.id.tv_home_spider_style_preservation));
         assertHas(sent("/api/spider/chageSpiderMsg").body, "\"emoteId\":3", "\"clothesId\":0");
     }

@@ -91,6 +91,7 @@ public class AccountTest extends AppTest {
         MyAccountActivity account = balancePage();
         assertHas(sent("/api/user/userInfo").body, "\"userId\":\"7\"");
         assertEquals("tok-7", sent("/api/user/userInfo").header("token"));
+        waitFor(() -> account.findViewById(R.id.item_account_white_bar_middle_tips1_text_view) != null);
         assertEquals("SP0101", text(account, R.id.item_account_white_bar_middle_tips1_text_view));
         assertEquals("320.00", text(account, R.id.item_account_white_bar_middle_tips3_text_view));
         assertEquals(View.VISIBLE, account.findViewById(R.id.account_white_top_linear_layout).getVisibility());

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,9 +57,10 @@ public class LoginTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    public static Backend.Request sent(String path) throws Exception {
-        waitFor(() -> Backend.requests().stream().anyMatch(r -> r.path.equals(path)));
-        return Backend.requests().stream().filter(r -> r.path.equals(path)).findFirst().get();
+    /** The first request to the path whose body has all the parts, once it came in. */
+    public static Backend.Request sent(String path, String... parts) throws Exception {
+        waitFor(() -> Backend.requests().stream().anyMatch(r -> r.path.equals(path) && Arrays.stream(parts).allMatch(r.body::contains)));
+        return Backend.requests().stream().filter(r -> r.path.equals(path) && Arrays.stream(parts).allMatch(r.body::contains)).findFirst().get();
     }
 
     /** Waits until the newest screen started is the given one (Robolectric keeps every start, newest first). */

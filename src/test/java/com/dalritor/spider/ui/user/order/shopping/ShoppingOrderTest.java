@@ -37,8 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 import backend.Backend;
 
 import static com.dalritor.spider.ui.user.personal.LoginTest.assertHas;
@@ -99,11 +97,6 @@ public class ShoppingOrderTest extends AppTest {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Waits for an order list request with all the parts: the pager loads the next tab's list too. */
-    static void sentOrders(String... parts) throws Exception {
-        waitFor(() -> Backend.requests().stream().anyMatch(r -> r.path.equals("/api/order/userOrder") && Arrays.stream(parts).allMatch(r.body::contains)));
-    }
-
     static long count(String path) {
         return Backend.requests().stream().filter(r -> r.path.equals(path)).count();
     }
@@ -117,7 +110,7 @@ public class ShoppingOrderTest extends AppTest {
         assertEquals("售后中", tabs.getTabAt(3).getText());
 
         Fragment toPay = tab(screen, 0);
-        sentOrders("\"status\":\"1\"", "\"pageIndex\":\"1\"", "\"pageSize\":\"10\"", "\"userId\":\"7\"");
+        sent("/api/order/userOrder", "\"status\":\"1\"", "\"pageIndex\":\"1\"", "\"pageSize\":\"10\"", "\"userId\":\"7\"");
         View first = row(toPay, 0);
         assertEquals("待付款", text(first, R.id.item_shopping_order_state));
         assertEquals("订单编号：SO20261201001", text(first, R.id.item_shopping_order_no));
@@ -127,11 +120,11 @@ public class ShoppingOrderTest extends AppTest {
 
         Backend.clear();
         list(toPay.getView()).scrollBy(0, 100000);
-        sentOrders("\"status\":\"1\"", "\"pageIndex\":\"2\"");
+        sent("/api/order/userOrder", "\"status\":\"1\"", "\"pageIndex\":\"2\"");
         waitFor(() -> list(toPay.getView()).getAdapter().getItemCount() >= 20);
         Backend.clear();
         list(toPay.getView()).refreshData();
-        sentOrders("\"status\":\"1\"", "\"pageIndex\":\"1\"");
+        sent("/api/order/userOrder", "\"status\":\"1\"", "\"pageIndex\":\"1\"");
 
         Fragment afterSale = tab(screen, 3);
         assertHas(sent("/api/order/userAfterOrder").body, "\"pageIndex\":\"1\"");
@@ -238,7 +231,7 @@ public class ShoppingOrderTest extends AppTest {
         order.findViewById(R.id.item_shopping_order_model_status1).performClick();
         assertHas(sent("/api/order/confirmGoods").body, "\"orderId\":\"SO20261130003\"");
         waitForToast("提货成功");
-        sentOrders("\"status\":\"7\"");
+        sent("/api/order/userOrder", "\"status\":\"7\"");
 
         row(toPickUp, 2).performClick();
         ShoppingOrderExtractDetailActivity pickup = start(ShoppingOrderExtractDetailActivity.class, shadowOf(screen).getNextStartedActivity());

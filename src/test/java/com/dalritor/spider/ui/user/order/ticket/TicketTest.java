@@ -102,7 +102,7 @@ public class TicketTest extends AppTest {
         waitFor(() -> text(confirm, R.id.tv_total_price).equals("合计：¥219.0"));
         click(confirm, R.id.item_payment_coupon_style);
         MyTicketActivity tickets = start(MyTicketActivity.class, shadowOf(confirm).getNextStartedActivity());
-        assertHas(sent("/api/user/coupon/userConponList").body, "\"storeId\":\"21\"", "\"totalMoney\":\"219.0\"", "\"type\":\"1\"");
+        sent("/api/user/coupon/userConponList", "\"storeId\":\"21\"", "\"totalMoney\":\"219.0\"", "\"type\":\"1\"");
         ZRecyclerContentLayout list = tickets.findViewById(R.id.my_ticket_tips1_xcl);
         waitFor(() -> list.getRecyclerView().getLayoutManager().findViewByPosition(0) != null);
         list.getRecyclerView().getLayoutManager().findViewByPosition(0).performClick();

@@ -168,16 +168,18 @@ public class ShoppingOrderTest extends AppTest {
         assertHas(sent("/api/order/dualPayment").body, "\"PayPlatform\":\"0\"", "\"payOrderNum\":\"PAY20261201001\"");
         waitForToast("支付失败");
 
+        // Two wallet orders one after the other: each pays its own number.
+        String[] walletOrders = {"PAY20261201002", "PAY20261118006"};
         for (int time = 0; time < 2; time++) {
             Backend.clear();
             ShadowToast.reset();
-            row(toPay, 1).findViewById(R.id.item_shopping_order_model_status1).performClick();
+            row(toPay, time == 0 ? 1 : 5).findViewById(R.id.item_shopping_order_model_status1).performClick();
             typePassword("12345");
             assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
             assertTrue(Backend.requests().isEmpty());
             assertFalse(typePassword("123456").isShowing());
             assertHas(sent("/api/password/transactionPasswordCheck").body, "\"password\":\"E10ADC3949BA59ABBE56E057F20F883E\"");
-            assertHas(sent("/api/order/dualPayment").body, "\"PayPlatform\":\"3\"", "\"payOrderNum\":\"PAY20261201002\"");
+            assertHas(sent("/api/order/dualPayment").body, "\"PayPlatform\":\"3\"", "\"payOrderNum\":\"" + walletOrders[time] + "\"");
             waitForToast("支付成功");
             assertHas(sent("/api/order/userOrder").body, "\"status\":\"1\"");
         }
@@ -273,18 +275,23 @@ public class ShoppingOrderTest extends AppTest {
         ShoppingOrderAlreadyFragment shipped = new ShoppingOrderAlreadyFragment();
         screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shipped).commitNow();
         waitFor(() -> list(shipped.getView()).getChildCount() > 0);
-        View order = row(shipped, 8);
-        assertEquals("已发货", text(order, R.id.item_shopping_order_state));
-        Backend.clear();
-        order.findViewById(R.id.item_shopping_order_model_status1).performClick();
-        typePassword("123456");
-        assertHas(sent("/api/order/confirmGoods").body, "\"orderId\":\"SO20261122009\"", "\"status\":\"3\"");
-        waitForToast("收货成功");
+        // Two shipped orders one after the other: each is confirmed and extended by its own number.
+        View order = null;
+        for (String orderNo : new String[]{"SO20261122009", "SO20261121010"}) {
+            order = row(shipped, orderNo.endsWith("9") ? 8 : 9);
+            assertEquals("已发货", text(order, R.id.item_shopping_order_state));
+            Backend.clear();
+            ShadowToast.reset();
+            order.findViewById(R.id.item_shopping_order_model_status1).performClick();
+            typePassword("123456");
+            assertHas(sent("/api/order/confirmGoods").body, "\"orderId\":\"" + orderNo + "\"", "\"status\":\"3\"");
+            waitForToast("收货成功");
 
-        order.findViewById(R.id.item_shopping_order_model_status2).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.hint_dialog_yes).performClick();
-        assertHas(sent("/api/order/delayOrderTime").body, "\"orderId\":\"SO20261122009\"");
-        waitForToast("以延长收货");
+            order.findViewById(R.id.item_shopping_order_model_status2).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.hint_dialog_yes).performClick();
+            assertHas(sent("/api/order/delayOrderTime").body, "\"orderId\":\"" + orderNo + "\"");
+            waitForToast("以延长收货");
+        }
 
         order.findViewById(R.id.item_shopping_order_model_status3).performClick();
         Intent logistics = shadowOf(screen).getNextStartedActivity();

@@ -155,7 +155,8 @@ public class OrderAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.ListBea
                         // Confirming receipt asks for the payment password first. The model's pay
                         // call runs only after the password request succeeds, and it gets the
                         // order number and status.
-                        if (mPayDialog == null) {
+                        // A new dialog on every tap: it confirms the order tapped.
+                        {
                             mPayDialog = new PayDialog(context);
                             mPayDialog.setListener(new PayDialog.onClickListener() {
                                 @Override
@@ -196,7 +197,8 @@ public class OrderAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.ListBea
                 case R.id.item_shopping_order_model_status2:
                     // Button 2 is hidden for statuses "1", "2" and "7". Confirming the hint dialog
                     // sends the prolong request for the order number, then closes the dialog.
-                    if (mHintDialog == null) {
+                    // A new dialog on every tap: it extends the order tapped.
+                    {
                         mHintDialog = new HintDialog(context);
                         mHintDialog.setListener(new HintDialog.onClickListener() {
                             @Override

@@ -166,7 +166,8 @@ public class ShoppingOrderPaymentFragment<T> extends BaseFragment implements Bas
             mModel.requestPostHeadersModel(2, "https://client.shop.example/api/order/dualPayment",
                     api.showUserOrderShopPayment(String.valueOf(type), payOrderNum), api.showHeadersToken(), this);
         }else{
-            if (mDialog == null){
+            // A new dialog on every tap: it pays the order tapped.
+            {
                 mDialog = new PayDialog(getActivity()).setListener(new PayDialog.onClickListener() {
                     @Override
                     public void onYesClick(String paypwd) {
@@ -272,7 +273,8 @@ public class ShoppingOrderPaymentFragment<T> extends BaseFragment implements Bas
     }
 
     /**
-     * Used only by the password path in showPay. Both are created lazily.
+     * Used only by the password path in showPay. The progress dialog is created lazily, the pay
+     * dialog on every tap.
      */
     private EasyProgressDialog mProgressDialog;
     private PayDialog mDialog;

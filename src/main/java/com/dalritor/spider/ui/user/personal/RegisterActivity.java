@@ -24,6 +24,7 @@ import com.dalritor.spider.R;
 import com.dalritor.spider.api.Api;
 import com.dalritor.spider.base.BaseActivity;
 import com.dalritor.spider.bean.BaseBean;
+import com.dalritor.spider.bean.EventInfo;
 import com.dalritor.spider.bean.home.AgreementInfo;
 import com.dalritor.spider.bean.user.personal.RegisterInfo;
 import com.dalritor.spider.tool.NetUtils;
@@ -35,6 +36,8 @@ import com.dalritor.spider.ui.web.AgeementWebViewActivity;
 import com.dalritor.spider.widget.CommonEditText;
 import com.dalritor.spider.widget.DialogHelper;
 import com.dalritor.spider.widget.TopTabToolView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -229,6 +232,18 @@ public class RegisterActivity<T> extends BaseActivity implements OnDataListener<
     if (data instanceof RegisterInfo) {
       RegisterInfo registerInfo = (RegisterInfo) data;
       if (registerInfo.getCode() == 200) {
+        // The new account is logged in: its session is stored as the login stores it.
+        UtilFileDB.ADDSHAREDDATA("rhtspiderauthorization", registerInfo.getData().getAuthorization());
+        UtilFileDB.ADDSHAREDDATA("rhtspideruserid", registerInfo.getData().getUserId());
+        UtilFileDB.ADDSHAREDDATA("rhtspiderusername", etRegisterPhone.getText().toString().replace(" ", ""));
+        UtilFileDB.ADDSHAREDDATA("rhtspiderbindbanktype", registerInfo.getData().getBindBankType() + "");
+        UtilFileDB.ADDSHAREDDATA("rhtspiderpaymenttype", registerInfo.getData().getPaymentType());
+        UtilFileDB.ADDSHAREDDATA("rhtspiderimaccid", registerInfo.getData().getImAccid());
+        UtilFileDB.ADDSHAREDDATA("rhtspiderimtoken", registerInfo.getData().getImToken());
+        UtilFileDB.ADDSHAREDDATA("realname", registerInfo.getData().getRealName());
+        UtilFileDB.ADDSHAREDDATA("userPhone", registerInfo.getData().getPhone() + "");
+        UtilFileDB.ADDSHAREDDATA("rhtspiderCustomerHotline", registerInfo.getData().getCustomerHotline());
+        EventBus.getDefault().post(new EventInfo(1, "login"));
         handler.postDelayed(new Runnable() {
 
           @Override public void run() {

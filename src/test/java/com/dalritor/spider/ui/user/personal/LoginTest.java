@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +12,9 @@ import android.widget.TextView;
 import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
 import com.dalritor.spider.tool.UtilFileDB;
+import com.dalritor.spider.ui.MainFragment;
+import com.dalritor.spider.ui.MainScreenTest;
+import com.dalritor.spider.ui.user.personal.information.InformationActivity;
 import com.dalritor.spider.ui.web.AgeementWebViewActivity;
 import com.dalritor.spider.widget.CommonEditText;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -18,6 +22,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -136,8 +141,13 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void registeringRefusesDifferingPasswordsThenLogsIn() throws Exception {
-        LoginActivity login = start(LoginActivity.class, null);
+        MainFragment main = MainScreenTest.launch();
+        MainScreenTest.openDrawer(main);
+        MainScreenTest.tap(main.findViewById(R.id.ll_login_status));
+        IntentForResult fromDrawer = started(main, LoginActivity.class);
+        LoginActivity login = start(LoginActivity.class, fromDrawer.intent);
         click(login, R.id.sign_comment_register);
         IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
         RegisterActivity register = start(RegisterActivity.class, started.intent);
@@ -160,6 +170,10 @@ public class LoginTest extends AppTest {
         assertEquals(2, shadowOf(register).getResultCode());
         shadowOf(login).receiveResult(started.intent, 2, null);
         assertEquals(1, shadowOf(login).getResultCode());
+        // The new user is logged in: a drawer entry opens its screen, not the login.
+        shadowOf(main).receiveResult(fromDrawer.intent, 1, null);
+        MainScreenTest.tap(((ViewGroup) main.findViewById(R.id.lv_listview_user)).getChildAt(0));
+        assertEquals(InformationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -575,9 +575,9 @@ public class MainFragment extends BaseActivity implements View.OnClickListener {
         if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 showFloatingWindow();
-            } else {
-                // Assumes data and its extras are non-null; any request other than 1 with result
-                // 161 reads "qr_scan_result".
+            } else if (requestCode == REQUEST_CODE) {
+                // The main screen's own scan; the home page's scan is shown by HomeFragment.
+                // Assumes data and its extras are non-null.
                 Bundle bundle = data.getExtras();
                 showCustomToast(bundle.getString("qr_scan_result"));
             }

@@ -234,8 +234,10 @@ public class MainScreenTest extends AppTest {
         tap(onPage(main, R.id.iv_wrsp_home_scan));
         IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        ShadowToast.reset();
         shadowOf(main).receiveResult(scan.intent, 161, new Intent().putExtra("qr_scan_result", "https://spider.example/s/88"));
         assertEquals("https://spider.example/s/88", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
 
         tap(main.findViewById(R.id.iv_wrsp_home_scan));
         scan = shadowOf(main).getNextStartedActivityForResult();

@@ -53,6 +53,7 @@ public class SearchTest extends AppTest {
         assertEquals("苹果,", UtilFileDB.SELECTSHAREDDATA("historicalrecord3"));
         TreasureSearchZhtActivity list = start(TreasureSearchZhtActivity.class, results);
         tap(list, "鲜果时光");
+        assertEquals("苹果,", UtilFileDB.SELECTSHAREDDATA("historicalrecord3"));
         assertHas(sent("/api/parent/publicSearch").body, "\"keyWords\":\"苹果\"");
         Intent shop = shadowOf(list).getNextStartedActivity();
         assertEquals(ZHTShopeDetailActivity.class.getName(), shop.getComponent().getClassName());

@@ -123,15 +123,7 @@ public class DiningSearchListActivity<T> extends BaseActivity implements OnDataL
 					if (data!=null){
 						List<DiningSearchListBean.DataBean.ListBean> list = data.getList();
 						if (list != null) {
-							// History is kept as one comma-terminated string and grows only on a
-							// non-empty result. For example, "" then "pizza," then
-							// "pizza,noodles,". A repeated search is appended again.
-							if (bean.getData().getList().size() > 0) {
-								String historicalrecord2 = UtilFileDB.SELECTSHAREDDATA("historicalrecord2");
-								Log.i("aa1",historicalrecord2);
-								UtilFileDB.ADDSHAREDDATA("historicalrecord2",
-										historicalrecord2 + searchtext + ",");
-							}
+							// SearchActivity saved the query in the history before opening this list.
 							if (currentPage > 1) diningroomListAdapter.addData(list); else diningroomListAdapter.setData(list);
 						}
 

@@ -166,12 +166,8 @@ public class TreasureSearchZhtActivity<T> extends BaseActivity implements OnData
             searchZhtShopInfo = (SearchZhtShopInfo) t;
             // Results replace the list only for code 200 with a non-empty store list. Otherwise
             // the previous results stay.
+            // SearchActivity saved the query in the history before opening this list.
             if (searchZhtShopInfo.getCode() == 200 &&  searchZhtShopInfo.getData().getStoreList().size()>0) {
-                String shareStoredString = UtilFileDB.SELECTSHAREDDATA("historicalrecord3");
-                Log.i("aa1",shareStoredString);
-                // Appends the query and a comma to the stored history, so "a," becomes "a,b,"
-                // after searching "b". Repeated searches are appended again.
-                UtilFileDB.ADDSHAREDDATA("historicalrecord3",shareStoredString+searchtext+",");
                 searchZhtShopAdapter.setData(searchZhtShopInfo.getData().getStoreList());
             }
         }

@@ -159,16 +159,11 @@ public class TreasureSearchZhtShopActivity<T> extends BaseActivity implements On
 
     @Override
     public void onSuceess(T data) {
-        // A non-empty result appends the term plus "," to the "historicalrecord5" entry. Repeating
-        // a search appends it again, because nothing here dedupes or caps the entry.
+        // SearchActivity saved the term in the "historicalrecord5" history before opening this
+        // list.
         if (data instanceof QualityGoodStuffBean) {
             QualityGoodStuffBean goodStuffBean = (QualityGoodStuffBean) data;
             if (goodStuffBean.getCode() == 200) {
-                if(goodStuffBean.getData().size()>0){
-                    String aaa= UtilFileDB.SELECTSHAREDDATA("historicalrecord5");
-                    Log.i("aa1",aaa);
-                    UtilFileDB.ADDSHAREDDATA("historicalrecord5",aaa+searchtext+",");
-                }
                 qualityGoodStuffAdapter.setData(goodStuffBean.getData());
             }
         } else if (data  instanceof TreasureContentSearchInfo) {
@@ -177,9 +172,6 @@ public class TreasureSearchZhtShopActivity<T> extends BaseActivity implements On
             treasureContentSearchInfo=(TreasureContentSearchInfo)data;
             if (treasureContentSearchInfo.getCode() == 200) {
                 if(treasureContentSearchInfo.getData().size()>0){
-                    String aaa= UtilFileDB.SELECTSHAREDDATA("historicalrecord5");
-                    Log.i("aa1",aaa);
-                    UtilFileDB.ADDSHAREDDATA("historicalrecord5",aaa+searchtext+",");
                     treasureSeachZhtShopAdapter.setData(treasureContentSearchInfo.getData());
                 }
             }

@@ -46,7 +46,7 @@ public class MessageContentActivity<T> extends BaseActivity implements OnDataLis
         BaseBean baseBean = (BaseBean) data;
         if(baseBean.getCode()==200){
             // The "index" extra decides which EventBus event is posted after a successful read
-            // update. Values other than "1" and "2" post nothing.
+            // update. Values other than "1", "2" and "3" post nothing.
             if(intent.getStringExtra("index").equals("1")){
                 EventBus.getDefault().post("messagestatus1");
             }else if(intent.getStringExtra("index").equals("2")){

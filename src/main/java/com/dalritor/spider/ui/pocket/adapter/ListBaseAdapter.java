@@ -142,8 +142,8 @@ public class ListBaseAdapter extends BaseAdapter {
                     break;
                 case R.id.ll_pocke_commodity:
                     // Type 2 opens the regular detail page with the "defultId" extra. Any other
-                    // type opens the ZHT page with "Shoppingitemid". The keys must match what each
-                    // activity reads.
+                    // type opens the ZHT page with "Shoppingitemid". Both send "commodity_id"
+                    // too. The keys must match what each activity reads.
                     if(list.get(position).getItemType() == 2){   //普通商品
                         Intent intent = new Intent(v.getContext(), CommodityDetailActivity.class);
                         intent.putExtra("commodity_id",list.get(position).getItemId()+"");

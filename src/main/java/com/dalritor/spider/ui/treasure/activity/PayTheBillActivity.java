@@ -459,8 +459,9 @@ public class PayTheBillActivity extends BaseActivity implements BaseView, Synthe
 
 
     /**
-     * Each coupon event adds its amount to disTotal and subtracts it again from total. Continuing
-     * the example, a 3.0 coupon gives disTotal 8.0 and total 27.0.
+     * Each coupon event gives back the amount of the coupon chosen before, then adds its own amount
+     * to disTotal and subtracts it from total. Continuing the example, a 3.0 coupon gives disTotal
+     * 8.0 and total 27.0.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(SelectCouponsBean bean) {

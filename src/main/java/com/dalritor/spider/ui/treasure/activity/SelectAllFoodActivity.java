@@ -94,7 +94,7 @@ public class SelectAllFoodActivity extends BaseActivity implements BaseView {
             List<StoreFoodBena.DataBean.ListBean> list = data.getList();
             if (list == null) return;
 
-            // Every response replaces the adapter's data, on load-more as well as on refresh.
+            // A refresh replaces the adapter's data; a load-more appends the next page.
             if (currentPagr > 1) selectAllFoodAdapter.addData(list); else selectAllFoodAdapter.setData(list);
 
             // Concatenating "" with a number never gives an empty string, so total is always

@@ -82,8 +82,8 @@ public class FootprintActivity extends BaseActivity implements BaseView {
         footprintAllTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Marks every item, title rows included. The checked flag lives on the model's
-                // list, which the adapter also reads when binding.
+                // Marks every item but the title rows (status 1). The checked flag lives on the
+                // model's list, which the adapter also reads when binding.
                 List<FootprintBean.DataBean.ListBean> objectList = mModel.getData();
                 for (FootprintBean.DataBean.ListBean data : objectList) {
                     data.setChecked(data.getStatus() != 1);

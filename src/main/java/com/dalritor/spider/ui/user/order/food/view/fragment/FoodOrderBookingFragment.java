@@ -189,8 +189,8 @@ public class FoodOrderBookingFragment<T> extends BaseFragment implements BaseVie
                             @Override
                             public void fail(int code, String msg, Object data) {
                                 showCustomToast(msg);
-                                // The progress dialog is hidden here only when the password check
-                                // fails.
+                                // A failed password check hides the progress dialog here; a
+                                // payment answer hides it in onSuceess.
                                 if (mProgressDialog != null) {
                                     mProgressDialog.hide();
                                 }
@@ -221,8 +221,8 @@ public class FoodOrderBookingFragment<T> extends BaseFragment implements BaseVie
 
     @Override
     public void onSuceess(T t) {
-        // A BaseBean response only shows its message. Any other result is treated as a JSON string
-        // and parsed according to payMethod.
+        // A BaseBean response shows its message, hides the progress and, on 200, reloads the list.
+        // Any other result is treated as a JSON string and parsed according to payMethod.
         if (t instanceof BaseBean){
             BaseBean bean=(BaseBean)t;
             showCustomToast(bean.getMsg());

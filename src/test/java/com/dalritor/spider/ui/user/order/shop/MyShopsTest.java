@@ -3,6 +3,7 @@ package com.dalritor.spider.ui.user.order.shop;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.dalritor.spider.AppTest;
@@ -11,6 +12,7 @@ import com.dalritor.spider.ui.user.order.shop.view.FictitiousDetailActivity;
 import com.dalritor.spider.ui.user.order.shop.view.MyShopActivity;
 import com.dalritor.spider.ui.user.order.shop.view.ShopBuyDetailActivity;
 import com.dalritor.spider.ui.user.order.shop.view.ShowPdfViewActivity;
+import com.dalritor.spider.widget.ZRecyclerContentLayout;
 
 import org.junit.Before;
 
@@ -26,6 +28,7 @@ import static com.dalritor.spider.ui.user.order.MyOrderTest.tap;
 import static com.dalritor.spider.ui.user.order.MyOrderTest.waitForText;
 import static com.dalritor.spider.ui.user.personal.LoginTest.assertHas;
 import static com.dalritor.spider.ui.user.personal.LoginTest.click;
+import static com.dalritor.spider.ui.user.personal.LoginTest.idle;
 import static com.dalritor.spider.ui.user.personal.LoginTest.sent;
 import static com.dalritor.spider.ui.user.personal.LoginTest.start;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +45,9 @@ public class MyShopsTest extends AppTest {
     public void openMyShops() throws Exception {
         logInUser();
         shops = start(MyShopActivity.class, null);
-        waitForText(shops, "星光里12号铺");
+        // The real tab shows the same shops: wait for the virtual tab's own rows, which the tests use.
+        RecyclerView virtual = ((ZRecyclerContentLayout) shops.findViewById(R.id.my_shop_virtual_fragment_xcl)).getRecyclerView();
+        waitFor(() -> { idle(50); return virtual.getAdapter() != null && virtual.getAdapter().getItemCount() >= 4; });
     }
 
     /** Opens the detail of the shop in the given row of the virtual tab. */

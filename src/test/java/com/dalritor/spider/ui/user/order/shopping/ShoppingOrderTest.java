@@ -280,6 +280,7 @@ public class ShoppingOrderTest extends AppTest {
         for (String orderNo : new String[]{"SO20261122009", "SO20261121010"}) {
             order = row(shipped, orderNo.endsWith("9") ? 8 : 9);
             assertEquals("已发货", text(order, R.id.item_shopping_order_state));
+            assertTrue(order.findViewById(R.id.item_shopping_order_model_status2).isShown());
             Backend.clear();
             ShadowToast.reset();
             order.findViewById(R.id.item_shopping_order_model_status1).performClick();

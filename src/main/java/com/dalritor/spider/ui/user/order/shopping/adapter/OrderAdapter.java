@@ -276,7 +276,10 @@ public class OrderAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.ListBea
             }
             // Status sets the state text and the buttons. Status "3" keeps all three buttons and
             // listens on each, and "5" hides the whole button bar. Other statuses change nothing
-            // here.
+            // here. A recycled row first shows what another status may have hidden.
+            rl_layout_order_model_status.setVisibility(View.VISIBLE);
+            item_shopping_order_model_status2.setVisibility(View.VISIBLE);
+            item_shopping_order_model_status3.setVisibility(View.VISIBLE);
             switch (listBean.getStatus()) {
                 case "1"://待付款
                     item_shopping_order_model_status1.setText("立即付款");

@@ -174,6 +174,10 @@ public class LoginTest extends AppTest {
         shadowOf(main).receiveResult(fromDrawer.intent, 1, null);
         MainScreenTest.tap(((ViewGroup) main.findViewById(R.id.lv_listview_user)).getChildAt(0));
         assertEquals(InformationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The login event has the home page reload the level: the drawer shows the points, then
+        // asks for the help link, the last request of that chain.
+        sent("/api/agreetment/h5");
+        assertEquals("当前您的积分为1200分", ((TextView) main.findViewById(R.id.my_sign_sub_txt)).getText().toString());
     }
 
     @Test

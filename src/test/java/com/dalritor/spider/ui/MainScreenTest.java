@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
+import com.dalritor.spider.bean.home.AgreementInfo;
 import com.dalritor.spider.tool.UtilFileDB;
 import com.dalritor.spider.ui.treasure.activity.ZHTCommodityDetailActivity;
 import com.dalritor.spider.ui.user.account.view.MyAccountActivity;
@@ -189,6 +190,8 @@ public class MainScreenTest extends AppTest {
     public void helpCentreAndCustomerServiceFromTheDrawer() throws Exception {
         MainFragment main = launch();
         logIn(main);
+        // The help row reads the H5 addresses the home page stores at the end of the login's reload.
+        waitFor(() -> UtilFileDB.SELETEDATA("agreementInfoh5") instanceof AgreementInfo);
         openDrawer(main);
         tap(main.findViewById(R.id.ll_nav_user_item2));
         Intent help = shadowOf(main).getNextStartedActivity();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
+import com.dalritor.spider.bean.home.AgreementInfo;
 import com.dalritor.spider.tool.UtilFileDB;
 import com.dalritor.spider.ui.MainFragment;
 import com.dalritor.spider.ui.user.personal.LoginActivity;
@@ -65,6 +66,8 @@ public class ShopsAndProductsTest extends AppTest {
 
     private static ZHTCommodityDetailActivity zhtProduct() throws Exception {
         MainFragment main = treasureTab();
+        // The product screen reads the H5 addresses the home page stores once its load chain ends.
+        waitFor(() -> UtilFileDB.SELETEDATA("agreementInfoh5") instanceof AgreementInfo);
         tap(main, "折扣超市");
         ZHTShopeDetailActivity shop = opened(main, ZHTShopeDetailActivity.class);
         tap(shop, "保温杯");

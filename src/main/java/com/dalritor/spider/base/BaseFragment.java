@@ -106,7 +106,7 @@ public abstract class BaseFragment extends Fragment {
         WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
         layoutParams.alpha = 1f;
         getActivity().getWindow().setAttributes(layoutParams);
-        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     public int getPageNumCount(int totalsCount, int pagecount) {

@@ -32,11 +32,11 @@ public class BaseIntentBean implements Serializable {
     }
 
     /**
-     * itemType, isOnline and itemCount are boxed and start null; their int getters unbox, so
-     * reading one before its setter throws NullPointerException.
+     * itemType, isOnline and itemCount are boxed and start null; their int getters return 0
+     * until the matching setter is called.
      */
     public int getItemType() {
-        return itemType;
+        return itemType == null ? 0 : itemType;
     }
 
     public void setItemType(int itemType) {
@@ -44,7 +44,7 @@ public class BaseIntentBean implements Serializable {
     }
 
     public int getIsOnline() {
-        return isOnline;
+        return isOnline == null ? 0 : isOnline;
     }
 
     public void setIsOnline(int isOnline) {
@@ -52,7 +52,7 @@ public class BaseIntentBean implements Serializable {
     }
 
     public int getItemCount() {
-        return itemCount;
+        return itemCount == null ? 0 : itemCount;
     }
 
     public void setItemCount(int itemCount) {

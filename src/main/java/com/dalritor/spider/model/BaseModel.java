@@ -138,7 +138,20 @@ public class BaseModel {
                 // main thread never does network I/O.
                 final String data = response.body().string();
                 Log.d("get", data);
-                final T result = JSON.parseObject(data, responseClass);
+                final T result;
+                try {
+                    result = JSON.parseObject(data, responseClass);
+                } catch (final Exception e) {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (listener != null) {
+                                listener.onError(ApiException.exceptionMsg(e));
+                            }
+                        }
+                    });
+                    return;
+                }
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -438,7 +451,7 @@ public class BaseModel {
         for (String key : fileMap.keySet()) { //遍历fileMap
             Log.i("aaa", fileMap.get(key).getPath());
             Log.i("aaa", fileMap.get(key).getName());
-            if (fileMap.get(key).getName().indexOf("jpg") != -1) {
+            if (fileMap.get(key).getName().indexOf("jpg") != -1 || fileMap.get(key).getName().indexOf("jpeg") != -1) {
                 builder.addFormDataPart(key, fileMap.get(key).getName(), RequestBody.create(MEDIA_TYPE_JPG, fileMap.get(key)));
             } else {
                 builder.addFormDataPart(key, fileMap.get(key).getName(), RequestBody.create(MEDIA_TYPE_PNG, fileMap.get(key)));
@@ -472,9 +485,23 @@ public class BaseModel {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                final  String data = response.body().string();
-                // Parsing happens before posting and outside the try below, so only errors from
-                // the JSON inspection or the listener reach that catch.
-                final T result = JSON.parseObject(data, responseClass);
+                // Parsing happens before posting, in its own try: a body that does not parse is
+                // reported as ERROR_CODE; only errors from the JSON inspection or the listener
+                // reach the catch below.
+                final T result;
+                try {
+                    result = JSON.parseObject(data, responseClass);
+                } catch (final Exception e) {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (listener != null) {
+                                listener.fail(ERROR_CODE, ApiException.exceptionMsg(e), null);
+                            }
+                        }
+                    });
+                    return;
+                }
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -524,9 +551,10 @@ public class BaseModel {
         // Every file goes under the same field name, so the server receives them as repeated
         // values of fileName.
         for (int i = 0; i < fileList.size(); i++) { //遍历fileList
-            // The type depends on "jpg" appearing anywhere in the name. For example, "a.jpg.png"
-            // is sent as image/jpeg, and everything else, gif included, is sent as image/png.
-            if (fileList.get(i).getName().indexOf("jpg") != -1) {
+            // The type depends on "jpg" or "jpeg" appearing anywhere in the name. For example,
+            // "a.jpg.png" is sent as image/jpeg, and everything else, gif included, is sent as
+            // image/png.
+            if (fileList.get(i).getName().indexOf("jpg") != -1 || fileList.get(i).getName().indexOf("jpeg") != -1) {
                 builder.addFormDataPart(fileName, fileList.get(i).getName(), RequestBody.create(MEDIA_TYPE_JPG, fileList.get(i)));
             } else {
                 builder.addFormDataPart(fileName, fileList.get(i).getName(), RequestBody.create(MEDIA_TYPE_PNG, fileList.get(i)));
@@ -567,7 +595,20 @@ public class BaseModel {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 final String data = response.body().string();
-                final T result = JSON.parseObject(data, responseClass);
+                final T result;
+                try {
+                    result = JSON.parseObject(data, responseClass);
+                } catch (final Exception e) {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (listener != null) {
+                                listener.fail(ERROR_CODE, ApiException.exceptionMsg(e), null);
+                            }
+                        }
+                    });
+                    return;
+                }
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -734,6 +775,7 @@ public class BaseModel {
             headers.put("sign", UtilTools.sign(parameters, "YOUR_RSA_PRIVATE_KEY"));
             Log.i("headers", headers.keySet().toString());
         } catch (Exception e) {
+            Log.e("headers", "sign failed: " + e.toString());
         }
 
         // The body carries exactly the string that was signed, so parameters must stay unchanged
@@ -780,6 +822,8 @@ public class BaseModel {
                     }
                     fos.flush();
                 } catch (IOException e) {
+                    Log.e("aa", e.toString());
+                    file.delete();
                 } finally {
                     // Both streams are closed even after a failed read; nothing from this download
                     // reaches a caller.

@@ -8,6 +8,8 @@ import com.dalritor.spider.tool.UtilFileDB;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -106,6 +108,18 @@ public class BaseModelTest extends AppTest {
         assertNull(offline.data);
         assertEquals(BaseModel.ERROR_CODE, malformed.code);
         assertNull(malformed.data);
+    }
+
+    @Test
+    public void anUploadAnsweredWithAMalformedBodyFailsLocally() throws Exception {
+        final Answer<BaseBean> answer = new Answer<>();
+        new BaseModel().<BaseBean>upload().setUrl("https://backend.example/api/test/malformed").setParam("{}")
+                .setFileList(new ArrayList<File>()).setFileName("file").setResponseClass(BaseBean.class)
+                .setListener(answer).build();
+        waitFor(() -> answer.done);
+
+        assertEquals(BaseModel.ERROR_CODE, answer.code);
+        assertNull(answer.data);
     }
 
     @Test

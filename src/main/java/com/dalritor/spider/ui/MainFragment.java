@@ -367,6 +367,8 @@ public class MainFragment extends BaseActivity implements View.OnClickListener {
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                 if (drawer.isDrawerOpen(Gravity.START)) {
                     drawer.closeDrawer(Gravity.START);
+                } else if (!isBottomShow) {
+                    outputValueFragment.onBackPress();
                 } else {
                     // mExitTime starts at 0, so the first press always shows the hint. Example:
                     // hint at 10000 ms, next press at 11500 ms gives 1500, not above 2000, so the
@@ -596,6 +598,18 @@ public class MainFragment extends BaseActivity implements View.OnClickListener {
                 intent=new Intent(this, LoginActivity.class);
                 openForResultActivity(intent,2);
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (drawer == findViewById(R.id.drawer_layout)) {
+            drawer = null;
+            rlUserMember = null;
+            tvLevelIntegral = null;
+            tv_home_user_nav_header_level = null;
+            llLoginStatus = null;
         }
     }
 

@@ -38,6 +38,8 @@ import com.zhangqie.zqrefresh.layout.api.RefreshLayout;
 import com.zhangqie.zqrefresh.layout.listener.OnLoadMoreListener;
 import com.zhangqie.zqrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -545,11 +547,11 @@ public class PocketFragment<T> extends BaseFragment implements OnDataListener<T>
             // previous text.
             try {
 
-                // The decimals are cut off, not rounded. "19.8" stays "¥ 19.8", and 3 × 0.1, which
-                // is 0.30000000000000004, shows as "¥ 0.30".
-                String str = String.valueOf(price);
+                // The total is rounded to two decimals and a last zero is dropped. 19.8 stays
+                // "¥ 19.8", and 3 × 0.1, which is 0.30000000000000004, shows as "¥ 0.3".
+                String str = BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP).toPlainString();
                 String substring = str.substring(str.indexOf("."), str.length());
-                if (substring.length() > 2) {
+                if (!substring.endsWith("0")) {
                     cartMoney.setText("¥ " + str.substring(0, str.indexOf(".") + 3));
                 } else {
                     cartMoney.setText("¥ " + str.substring(0, str.indexOf(".") + 2));

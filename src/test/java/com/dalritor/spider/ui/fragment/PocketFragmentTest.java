@@ -112,6 +112,17 @@ public class PocketFragmentTest extends AppTest {
         assertEquals("201 22 1 1", second.getItemId() + " " + second.getShopId() + " " + second.getItemCount() + " " + second.getItemType());
     }
 
+    @Test
+    public void theTotalIsRoundedToTheCentNotCut() throws Exception {
+        tap(item(0, 0).findViewById(R.id.item_chlid_add));
+        waitFor(() -> { idle(100); return "2".equals(text(item(0, 0), R.id.item_chlid_num)); });
+        tap(item(0, 0).findViewById(R.id.item_chlid_add));
+        waitFor(() -> { idle(100); return "3".equals(text(item(0, 0), R.id.item_chlid_num)); });
+        tap(item(0, 0).findViewById(R.id.cb_child));
+        // 3 × 19.9 is 59.699999999999996 in floating point.
+        assertEquals("¥ 59.7", total());
+    }
+
     /**
      * Robolectric hands the extras to the next screen without parceling them, so the fragment's
      * clear() right after starting the check-out would empty the list a device had already copied.

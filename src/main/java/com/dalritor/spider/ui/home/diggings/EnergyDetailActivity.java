@@ -108,10 +108,14 @@ public class EnergyDetailActivity<T> extends BaseActivity implements OnDataListe
         } else if (data instanceof EnergyLntInfo) {
             EnergyLntInfo energyLntInfo = (EnergyLntInfo) data;
             // The title data is cached and shown only when the code is 200 and data is non-null.
-            // Otherwise this branch does nothing.
+            // Otherwise a message is shown and the wait dialog is closed.
             if (energyLntInfo.getCode() == 200 && energyLntInfo.getData() != null){
                 UtilFileDB.ADDDATA(EnergyLntInfo.class.getName(), energyLntInfo);
                 loadingData(energyLntInfo);
+            } else {
+                showCustomToast("数据加载失败");
+                if (progressDialog != null)
+                    progressDialog.dismiss();
             }
         }
     }

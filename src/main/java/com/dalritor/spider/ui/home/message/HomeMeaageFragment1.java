@@ -50,6 +50,8 @@ public class HomeMeaageFragment1<T> extends BaseFragment implements OnDataListen
     private MessageInfo messageInfo;
     private int page = 1;
     private static List<MessageInfo.DataBean.ListBean> listBeans;
+    private MessageInfo.DataBean.ListBean deletedBean;
+    private int deletedIndex;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     public Handler handler = new Handler() {
@@ -105,6 +107,9 @@ public class HomeMeaageFragment1<T> extends BaseFragment implements OnDataListen
                 // listBeans stays null until the first non-empty list response.
                 if (listBeans!=null){
                     listBeans.clear();
+                    if (inventoryAdapter != null) {
+                        inventoryAdapter.notifyDataSetChanged();
+                    }
                 }
 
                 page = 1;
@@ -119,9 +124,11 @@ public class HomeMeaageFragment1<T> extends BaseFragment implements OnDataListen
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Compares the rows shown with the server total. A response must already
-                        // be stored in messageInfo and an adapter must exist, or this throws.
-                        if (inventoryAdapter.getItemCount() >= messageInfo.getData().getTotal()) {
+                        // Compares the rows shown with the server total. Until a response is
+                        // stored in messageInfo and an adapter exists, it only ends the load.
+                        if (inventoryAdapter == null || messageInfo == null || messageInfo.getData() == null) {
+                            refreshLayout.finishLoadMore();
+                        } else if (inventoryAdapter.getItemCount() >= messageInfo.getData().getTotal()) {
                             showCustomToast("数据全部加载完毕");
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -157,7 +164,8 @@ public class HomeMeaageFragment1<T> extends BaseFragment implements OnDataListen
                 // because removal shifts the later rows up.
                 List<String> integerList=new ArrayList<>();
                 integerList.add(listBeans.get(index).getId()+"");
-                listBeans.remove(index);
+                deletedIndex = index;
+                deletedBean = listBeans.remove(index);
                 inventoryAdapter.notifyDataSetChanged();
                 rvMessageList.closeMenu();
                 messageModel.requestPostHeadersModel(2,"https://client.messages.example/api/userCenter/delUserMsg",
@@ -184,6 +192,14 @@ public class HomeMeaageFragment1<T> extends BaseFragment implements OnDataListen
                 api.showHeadersToken(), this);
     }
 
+    private void restoreDeleted() {
+        if (deletedBean != null && listBeans != null && inventoryAdapter != null) {
+            listBeans.add(Math.min(deletedIndex, listBeans.size()), deletedBean);
+            inventoryAdapter.notifyDataSetChanged();
+        }
+        deletedBean = null;
+    }
+
     @Override
     public void onSuceess(T data) {
         try {
@@ -207,9 +223,12 @@ public class HomeMeaageFragment1<T> extends BaseFragment implements OnDataListen
 
             } else if (data instanceof BaseBean) {
                 int code = ((BaseBean) data).getCode();
-                // Only code 200 gives feedback. Other delete results are silent.
+                // Only code 200 gives feedback. Other delete results put a swiped row back.
                 if (code == 200) {
+                    deletedBean = null;
                     showCustomToast("删除成功");
+                } else {
+                    restoreDeleted();
                 }
             }
         }catch (Exception e){}
@@ -217,6 +236,7 @@ public class HomeMeaageFragment1<T> extends BaseFragment implements OnDataListen
 
     @Override
     public void onError(String message) {
+        restoreDeleted();
         showCustomToast(message);
     }
 
@@ -226,6 +246,13 @@ public class HomeMeaageFragment1<T> extends BaseFragment implements OnDataListen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The static adapter holds the activity's context, so it goes with the fragment.
+        inventoryAdapter = null;
     }
 
 }

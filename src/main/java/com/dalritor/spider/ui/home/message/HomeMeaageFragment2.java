@@ -49,6 +49,8 @@ public class HomeMeaageFragment2<T> extends BaseFragment implements OnDataListen
     private MessageInfo messageInfo;
     private int page = 1;
     private static List<MessageInfo.DataBean.ListBean> listBeans;
+    private MessageInfo.DataBean.ListBean deletedBean;
+    private int deletedIndex;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     public Handler handler = new Handler() {
@@ -104,6 +106,9 @@ public class HomeMeaageFragment2<T> extends BaseFragment implements OnDataListen
                 // The list is null before the first non-empty response.
                 if (listBeans!=null){
                     listBeans.clear();
+                    if (inventoryAdapter != null) {
+                        inventoryAdapter.notifyDataSetChanged();
+                    }
                 }
                 page = 1;
                 showRefreshLoad();
@@ -119,6 +124,10 @@ public class HomeMeaageFragment2<T> extends BaseFragment implements OnDataListen
                     public void run() {
                         // Stops paging once the adapter holds at least the server total. This
                         // needs a stored messageInfo and an existing adapter.
+                        if (inventoryAdapter == null || messageInfo == null) {
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         if (inventoryAdapter.getItemCount() >= messageInfo.getData().getTotal()) {
                             showCustomToast("数据全部加载完毕");
                             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -157,7 +166,8 @@ public class HomeMeaageFragment2<T> extends BaseFragment implements OnDataListen
                 // The id is captured before remove(index) shifts the later rows.
                 List<String> integerList=new ArrayList<>();
                 integerList.add(listBeans.get(index).getId()+"");
-                listBeans.remove(index);
+                deletedIndex = index;
+                deletedBean = listBeans.remove(index);
                 inventoryAdapter.notifyDataSetChanged();
                 rvMessageList.closeMenu();
                 messageModel.requestPostHeadersModel(2,"https://client.messages.example/api/userCenter/delUserMsg",
@@ -179,6 +189,14 @@ public class HomeMeaageFragment2<T> extends BaseFragment implements OnDataListen
         });
     }
 
+    private void restoreDeleted() {
+        if (deletedBean != null && listBeans != null && inventoryAdapter != null) {
+            listBeans.add(Math.min(deletedIndex, listBeans.size()), deletedBean);
+            inventoryAdapter.notifyDataSetChanged();
+        }
+        deletedBean = null;
+    }
+
     @Override
     public void onSuceess(T data) {
         if (data instanceof MessageInfo) {
@@ -195,21 +213,28 @@ public class HomeMeaageFragment2<T> extends BaseFragment implements OnDataListen
                 initData();
             }
         } else if (data instanceof BaseBean) {
-            // Only a 200 code produces a message.
+            // Only a 200 code produces a message. Other codes put a swiped row back.
             int code = ((BaseBean) data).getCode();
             if (code == 200) {
+                deletedBean = null;
                 showCustomToast("删除成功");
+            } else {
+                restoreDeleted();
             }
         }
     }
 
     @Override
     public void onError(String message) {
+        restoreDeleted();
         showCustomToast(message);
     }
 
     @Override
     public void onDestroyView() {
+        if (rvMessageList != null && inventoryAdapter == rvMessageList.getAdapter()) {
+            inventoryAdapter = null;
+        }
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

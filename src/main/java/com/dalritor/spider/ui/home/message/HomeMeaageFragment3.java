@@ -43,6 +43,8 @@ public class HomeMeaageFragment3<T> extends BaseFragment implements OnDataListen
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private List<MessageInfo.DataBean.ListBean> listBeans;
+    private MessageInfo.DataBean.ListBean deletedBean;
+    private int deletedIndex;
 
     @Override
     protected int setMainLayout() {
@@ -74,6 +76,9 @@ public class HomeMeaageFragment3<T> extends BaseFragment implements OnDataListen
                 // The list is null until the first non-empty response.
                 if (listBeans!=null){
                     listBeans.clear();
+                    if (inventoryAdapter != null) {
+                        inventoryAdapter.notifyDataSetChanged();
+                    }
                 }
 
                 page = 1;
@@ -92,7 +97,8 @@ public class HomeMeaageFragment3<T> extends BaseFragment implements OnDataListen
                 // The id is read before the removal shifts positions. It is sent in
                 // List.toString() form, e.g. "[5]".
                 integerList.add(listBeans.get(index).getId()+"");
-                listBeans.remove(index);
+                deletedIndex = index;
+                deletedBean = listBeans.remove(index);
                 inventoryAdapter.notifyDataSetChanged();
                 rvMessageList.closeMenu();
                 messageModel.requestPostHeadersModel(2,"https://client.messages.example/api/userCenter/delUserMsg",
@@ -119,6 +125,14 @@ public class HomeMeaageFragment3<T> extends BaseFragment implements OnDataListen
                 this);
     }
 
+    private void restoreDeleted() {
+        if (deletedBean != null && listBeans != null && inventoryAdapter != null) {
+            listBeans.add(Math.min(deletedIndex, listBeans.size()), deletedBean);
+            inventoryAdapter.notifyDataSetChanged();
+        }
+        deletedBean = null;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String json) {
         // Reloads on this exact string, and only while the instance is registered with EventBus.
@@ -142,13 +156,17 @@ public class HomeMeaageFragment3<T> extends BaseFragment implements OnDataListen
         } else if (data instanceof BaseBean) {
             int code = ((BaseBean) data).getCode();
             if (code == 200) {
+                deletedBean = null;
                 showCustomToast("删除成功");
+            } else {
+                restoreDeleted();
             }
         }
     }
 
     @Override
     public void onError(String message) {
+        restoreDeleted();
         showCustomToast(message);
     }
 

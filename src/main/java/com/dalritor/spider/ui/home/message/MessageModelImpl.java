@@ -75,6 +75,7 @@ public class MessageModelImpl extends BaseModel implements ContractModel,Contrac
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
     }

@@ -233,6 +233,15 @@ public class GoldMineActivity<T> extends BaseActivity implements OnDataListener<
         }
     }
 
+    /**
+     * Starts the banner's auto-play again when the screen comes back, as onStop stopped it.
+     */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        bannerMine.startAutoPlay();
+    }
+
     @Override
     protected int setMainLayout() {
         return R.layout.gold_mine_activity;

@@ -92,6 +92,7 @@ public class MineModelImpl extends BaseModel {
                 // ConectionContentInfo, 5 DiningSearchListBean. Any other code gets no callback at
                 // all. The HTTP status is not checked; callers read the code field of the parsed
                 // bean.
+                try {
                 if (modelCode == 1) {
                     final GoldMineInfo goldMineInfo = JSON.parseObject(responseBody,GoldMineInfo.class);
                     mHandler.post(new Runnable() {
@@ -136,6 +137,14 @@ public class MineModelImpl extends BaseModel {
                         public void run() {
                             onDataListener.onSuceess(qualityGoodStuffBean);
 
+                        }
+                    });
+                }
+                } catch (final RuntimeException e) {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            onDataListener.onError(e.getMessage());
                         }
                     });
                 }

@@ -130,10 +130,10 @@ public class SilverMineActivity<T> extends BaseActivity implements OnDataListene
                             // changes what gets shared.
                             UMImage image = new UMImage(SilverMineActivity.this, goldMineInfo.getData().getComment().get(position).getImgUrl());
                             String shareUrl = "http://share.service.example/ShareWeChat/";
-                            // The share link keeps the default when agreementInfo is null or
-                            // reading its share field throws.
+                            // The share link keeps the default when agreementInfo or its share
+                            // field is null, or reading that field throws.
                             try{
-                                if (agreementInfo != null){
+                                if (agreementInfo != null && agreementInfo.getData().getShare() != null){
                                     shareUrl = agreementInfo.getData().getShare();
                                 }
                             }catch (Exception e){}
@@ -244,6 +244,13 @@ public class SilverMineActivity<T> extends BaseActivity implements OnDataListene
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // onStop stopped the banner's auto-play; it starts again when the screen comes back.
+        bannerMine.startAutoPlay();
     }
 
 }

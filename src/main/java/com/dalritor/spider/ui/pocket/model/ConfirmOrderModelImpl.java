@@ -51,11 +51,12 @@ public class ConfirmOrderModelImpl extends BaseModel {
                 final String data = response.body().string();
 
                 Log.i("aaa", data);
+                try {
                 if (index == 1) {
                     PurchaseInfo baseBean = JSON.parseObject(data, PurchaseInfo.class);
                     // The reply is first read as PurchaseInfo only to check for data. If data is
                     // null or an empty string, the listener gets "暂无数据" as an error.
-                    if (baseBean.getData() != null && !baseBean.getData().equals("")) {
+                    if (baseBean != null && baseBean.getData() != null && !baseBean.getData().equals("")) {
                         final ListItemsDetailsBean listItemsDetailsBean = JSON.parseObject(data, ListItemsDetailsBean.class);
                         mHandler.post(new Runnable() {
                             @Override
@@ -99,6 +100,14 @@ public class ConfirmOrderModelImpl extends BaseModel {
                         @Override
                         public void run() {
                             onDataListener.onSuceess(data);
+                        }
+                    });
+                }
+                } catch (RuntimeException e) {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            onDataListener.onError("暂无数据");
                         }
                     });
                 }

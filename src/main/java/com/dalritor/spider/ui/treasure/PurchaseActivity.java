@@ -273,6 +273,7 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
                                                         payNow();
                                                     } else {
                                                         showCustomToast("请输入收件人姓名或手机号");
+                                                        mProgressDialog.cancel();
                                                     }
 
                                                 } else {
@@ -308,6 +309,7 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
                                     payNow();
                                 } else {
                                     showCustomToast("请输入收件人姓名或手机号");
+                                    mProgressDialog.cancel();
                                 }
                             } else {
                                 payNow();
@@ -323,6 +325,7 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
                                     payNow();
                                 } else {
                                     showCustomToast("请输入收件人姓名或手机号");
+                                    mProgressDialog.cancel();
                                 }
                             } else {
                                 payNow();
@@ -390,17 +393,17 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
             itemOrderModelExt.setIsOnline(orderList.get(i).getIsOnline());
             itemOrderModelExt.setIsCarted(1);
             // Payable is totalPrice, the amount after the selected store activity. A coupon is
-            // sent only as its id, so couponMoney is not used here. new BigDecimal(double) keeps
-            // the double's exact binary value: 0.1 becomes
-            // 0.1000000000000000055511151231257827021181583404541015625.
-            itemOrderModelExt.setPayable(new BigDecimal(totalPrice));
+            // sent only as its id, so couponMoney is not used here. BigDecimal.valueOf keeps
+            // the double's shortest decimal form: 0.1 stays 0.1, and 237.0 is sent as 237.
+            BigDecimal payable = BigDecimal.valueOf(totalPrice).stripTrailingZeros();
+            itemOrderModelExt.setPayable(payable.scale() < 0 ? payable.setScale(0) : payable);
             if (couponId == null) {
                 itemOrderModelExt.setSysCouponId(null);
             } else {
                 itemOrderModelExt.setSysCouponId(Long.valueOf(couponId));
             }
             //判断有活动
-            if (orderList.get(0).getStoreActivitys() != null && orderList.get(0).getStoreActivitys().size() > 0) {
+            if (orderList.get(i).getStoreActivitys() != null && orderList.get(i).getStoreActivitys().size() > purIndex) {
                 itemOrderModelExt.setShopCouponId((long) orderList.get(i).getStoreActivitys().get(purIndex).getId());
             } else {
                 itemOrderModelExt.setShopCouponId(null);
@@ -431,7 +434,7 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
                 ListItemsDetailsBean bean = (ListItemsDetailsBean) data;
                 if (bean != null) {
                     if (bean.getCode() == 200) {
-                        // The loading dialog is closed only on code 200, and only after 1.5 s.
+                        // On code 200 the loading dialog is closed after 1.5 s.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -441,6 +444,7 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
                         orderList = bean.getData().getList();
                         if (orderList != null && orderList.size() > 0) {
                             tv_shop_name.setText(orderList.get(0).getStoreName());
+                            if (orderList.get(0).getOrderItemVo().size() > 0) {
                             // The screen shows the first item of the first order only.
                             ListItemsDetailsBean.DataBean.ListBean.OrderItemVoBean orderItemVoBean
                                     = (ListItemsDetailsBean.DataBean.ListBean.OrderItemVoBean) orderList.get(0).getOrderItemVo().get(0);
@@ -449,7 +453,7 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
                             // "" + a value is never empty, so only a non-empty spec map lets the
                             // line show. Spec values are joined with no separator: "Red" and "L"
                             // with count 2 give "规格:RedL*2".
-                            if (!TextUtils.isEmpty("" + orderItemVoBean.getItemCount()) && orderItemVoBean.getSpec().size() > 0) {
+                            if (!TextUtils.isEmpty("" + orderItemVoBean.getItemCount()) && orderItemVoBean.getSpec() != null && orderItemVoBean.getSpec().size() > 0) {
                                 String spec = "";
                                 for (String key : orderItemVoBean.getSpec().keySet()) {
                                     spec = spec + orderItemVoBean.getSpec().get(key);
@@ -457,6 +461,7 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
                                 tv_goods_num.setText("规格:" + spec + "*" + orderItemVoBean.getItemCount());
                             }
                             tvPrice.setText(TextUtils.isEmpty("" + orderItemVoBean.getPrice()) ? "" : String.valueOf(orderItemVoBean.getPrice()));
+                            }
                             //判断有活动
                             if (orderList.get(0).getStoreActivitys() != null && orderList.get(0).getStoreActivitys().size() > 0) {
                                 item_model_hend1.setContent(orderList.get(0).getStoreActivitys().get(0).getRemark());
@@ -471,6 +476,8 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
                             // empty.
                             tvTotalPrice.setText(TextUtils.isEmpty("" + totalPrice) ? "" : "合计：¥" + totalPrice);
                         }
+                    } else {
+                        progressDialog.dismiss();
                     }
                 }
             } catch (Exception e) {
@@ -548,12 +555,15 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
     }
 
     /**
-     * Shows the error text and closes the payment progress dialog. The loading dialog from
-     * initBeforeData is not touched.
+     * Shows the error text and closes the payment progress dialog and the loading dialog from
+     * initBeforeData.
      */
     @Override
     public void onError(String data) {
         showCustomToast(data);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         if (mProgressDialog != null) {
             mProgressDialog.cancel();
         }

@@ -12,7 +12,9 @@ import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
 import com.dalritor.spider.bean.BaseIntentBean;
 import com.dalritor.spider.tool.UtilFileDB;
+import com.alibaba.fastjson.JSON;
 import com.dalritor.spider.ui.treasure.activity.BuyNowActivity;
+import com.dalritor.spider.ui.treasure.bean.ListItemsDetailsBean;
 import com.dalritor.spider.ui.treasure.bean.SelectCouponsBean;
 import com.dalritor.spider.ui.treasure.dialog.PurchaseDialogActivity;
 import com.dalritor.spider.ui.user.account.view.RechargeStateActivity;
@@ -129,6 +131,21 @@ public class CheckoutTest extends AppTest {
                 "\"shopCouponId\":31", "\"itemOrderModels\":[{\"itemCount\":2,\"itemId\":511},{\"itemCount\":1,\"itemId\":521}],\"payable\":237,\"shopCouponId\":31,\"shopId\":11", "\"userId\":7");
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ShoppingOrderActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void buyingOneProductSendsThePayableAsShown() throws Exception {
+        PurchaseActivity buy = start(PurchaseActivity.class, order(PurchaseActivity.class, "1", item(511, 1, "11")));
+        loaded(buy, "合计：¥237.0");
+        buy.onSuceess(JSON.parseObject("{\"code\":200,\"data\":{\"list\":[{\"storeId\":11,\"storeName\":\"优品生活馆\",\"storeType\":1,"
+                + "\"isOnline\":1,\"storeTatol\":36.9,\"orderItemVo\":[{\"id\":511,\"itemCount\":1,\"title\":\"保温杯\",\"price\":36.9}]}]}}", ListItemsDetailsBean.class));
+        assertEquals("合计：¥36.9", text(buy, R.id.tv_total_price));
+
+        payWith(buy, R.id.item_pay_status, 0);
+        Backend.clear();
+        click(buy, R.id.tv_confirm_payment);
+        assertHas(sent("/api/order/mkOrder").body, "\"payable\":36.9,", "\"itemId\":511");
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

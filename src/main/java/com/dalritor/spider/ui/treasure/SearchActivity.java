@@ -82,9 +82,8 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A search runs only when a KeyEvent accompanies the action; a callback with a
-                    // null event does nothing.
-                    if (event != null) {//判断软键盘上的搜索按钮被敲击
+                    // A search runs for the search action, or when a KeyEvent accompanies the action.
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {//判断软键盘上的搜索按钮被敲击
                         String textName = searchText.getText().toString().trim();
                         if (!TextUtils.isEmpty(textName)) {
                             if (indexsearch == 1) {
@@ -290,7 +289,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
             openIntent(intent);
             finish();
         } else if (indexsearch == 4) {
-            Intent intent = new Intent(this, SearchSpiderShopActivity.class);
+            Intent intent = new Intent(this, SpiderSerchGoodsListActivity.class);
             intent.putExtra("searchtext", listdata.get(position));
             intent.putExtra("channelId", channelId);
             openIntent(intent);

@@ -2,12 +2,14 @@ package com.dalritor.spider.ui.treasure;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
 import com.dalritor.spider.tool.UtilFileDB;
 import com.dalritor.spider.ui.MainFragment;
+import com.dalritor.spider.ui.treasure.activity.SpiderSerchGoodsListActivity;
 import com.dalritor.spider.ui.treasure.activity.TreasureSearchZhtActivity;
 import com.dalritor.spider.ui.treasure.activity.TreasureSearchZhtShopActivity;
 import com.dalritor.spider.ui.treasure.activity.ZHTShopeDetailActivity;
@@ -58,6 +60,21 @@ public class SearchTest extends AppTest {
         Intent shop = shadowOf(list).getNextStartedActivity();
         assertEquals(ZHTShopeDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("12", shop.getStringExtra("store_id"));
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearchesTheSpiderShopsGoods() throws Exception {
+        Intent spider = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                .putExtra("channelId", 1).putExtra("indexsearch", 4).putExtra("type", "2");
+        SearchActivity search = start(SearchActivity.class, spider);
+        waitFor(() -> shows(search, "零食"));
+        EditText field = search.findViewById(R.id.search_text);
+        field.setText("苹果");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(SpiderSerchGoodsListActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("苹果", results.getStringExtra("searchtext"));
+        assertEquals("苹果,", UtilFileDB.SELECTSHAREDDATA("historicalrecord4"));
     }
 
     @Test

@@ -83,6 +83,8 @@ public class BuyCourseResultActivity extends BaseActivity {
                 title.setTitle("购买失败");
                 tvMackCode.setText("");
                 showPaymentAppointmentSuccess(dataBean2);
+                ivIcon.setImageResource(R.drawable.fail_edu);
+                tvState.setText("很抱歉 购买失败");
                 break;
             case 3:// 预约成功;显示预约详情
                 title.setTitle("预约成功");

@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
 import com.dalritor.spider.tool.UtilFileDB;
+import com.dalritor.spider.ui.treasure.bean.ConfirmAnOrder;
 import com.dalritor.spider.ui.treasure.bean.ParentingShopsDetailBean;
 import com.dalritor.spider.ui.treasure.bean.SelectCouponsBean;
 import com.dalritor.spider.ui.user.account.view.RechargeStateActivity;
@@ -17,10 +19,14 @@ import com.dalritor.spider.ui.user.order.ticket.view.MyTicketActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import backend.Backend;
@@ -136,5 +142,15 @@ public class CoursesTest extends AppTest {
         BuyCourseResultActivity done = start(BuyCourseResultActivity.class, paid.intent);
         assertEquals("恭喜您购买成功", text(done, R.id.tv_state));
         assertEquals("KC20261216", text(done, R.id.tv_mack_code));
+    }
+
+    @Test
+    public void aFailedCoursePaymentShowsTheFailure() throws Exception {
+        ConfirmAnOrder order = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/parent/purchase.json")), StandardCharsets.UTF_8), ConfirmAnOrder.class);
+        // What ConfirmAnOrderActivity opens when the payment fails.
+        Intent failed = new Intent(RuntimeEnvironment.getApplication(), BuyCourseResultActivity.class)
+                .putExtra("code", "").putExtra("ConfirmAnOrder", order.getData()).putExtra("jump_type", 2);
+        BuyCourseResultActivity done = start(BuyCourseResultActivity.class, failed);
+        assertEquals("很抱歉 购买失败", text(done, R.id.tv_state));
     }
 }

@@ -40,6 +40,7 @@ import backend.Backend;
 
 import static com.dalritor.spider.ui.user.personal.LoginTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -223,5 +224,19 @@ public class CheckoutTest extends AppTest {
         Backend.clear();
         refused(buy, R.id.tv_confirm_payment, "请输入收件人姓名或手机号");
         assertTrue(Backend.requests().isEmpty());
+    }
+
+    @Test
+    public void aPickupStoreWithoutTheRecipientLeavesNoSpinnerOverTheCheckout() throws Exception {
+        BuyNowActivity<?> checkout = start(BuyNowActivity.class, order(BuyNowActivity.class, null, item(511, 2, "11"), item(701, 2, "12")));
+        loaded(checkout, "合计：¥307.0");
+        click(checkout, R.id.cb_logistics);
+        click(checkout, R.id.rl_address);
+        answer(checkout, AddressListActivity.class, 14, new Intent().putExtra("storeName", "科技园自提点").putExtra("store_id", "601"));
+        type(checkout, R.id.et_input_address, "");
+        payWith(checkout, R.id.ll_select_pay_way, 0);
+        refused(checkout, R.id.tv_confirm_payment, "请输入收件人姓名或手机号");
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertFalse(spinner.isShowing() && spinner.getWindow().getDecorView().getVisibility() == View.VISIBLE);
     }
 }

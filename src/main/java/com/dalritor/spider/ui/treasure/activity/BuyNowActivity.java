@@ -242,6 +242,7 @@ public class BuyNowActivity<T> extends BaseActivity implements SynthesisFragment
                                                                     && !TextUtils.isEmpty(etInputPhone.getText().toString().trim())) {
                                                                 payNow();
                                                             } else {
+                                                                mProgressDialog.hide();
                                                                 showCustomToast("请输入收件人姓名或手机号");
                                                             }
                                                         } else {
@@ -279,6 +280,7 @@ public class BuyNowActivity<T> extends BaseActivity implements SynthesisFragment
                                         && !TextUtils.isEmpty(etInputPhone.getText().toString().trim())) {
                                     payNow();
                                 } else {
+                                    mProgressDialog.hide();
                                     showCustomToast("请输入收件人姓名或手机号");
                                 }
                             } else {
@@ -298,6 +300,7 @@ public class BuyNowActivity<T> extends BaseActivity implements SynthesisFragment
                                         && !TextUtils.isEmpty(etInputPhone.getText().toString().trim())) {
                                     payNow();
                                 } else {
+                                    mProgressDialog.hide();
                                     showCustomToast("请输入收件人姓名或手机号");
                                 }
                             } else {
@@ -370,6 +373,13 @@ public class BuyNowActivity<T> extends BaseActivity implements SynthesisFragment
      * page returns a value. The server response is handled according to mType.
      */
     private void payNow() {
+        if (orderList == null) {
+            if (mProgressDialog != null) {
+                mProgressDialog.hide();
+            }
+            showCustomToast("数据加载失败");
+            return;
+        }
         ItemOrder model = new ItemOrder();
         ArrayList<ItemOrderModelExt> ext = new ArrayList<>();
         model.setAddressId(Long.parseLong(addressId));
@@ -584,6 +594,7 @@ public class BuyNowActivity<T> extends BaseActivity implements SynthesisFragment
                     cbInvite.setChecked(false);
                     cbInvite.setEnabled(false);
                     cbLogistics.setEnabled(true);
+                    cbLogistics.setChecked(true);
                 } else {
                     flag = data.getFlag();
                 }

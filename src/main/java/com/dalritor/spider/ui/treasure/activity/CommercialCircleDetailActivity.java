@@ -334,8 +334,8 @@ public class CommercialCircleDetailActivity extends BaseActivity implements Synt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only for result code 100 together with request code 1.
-        if (resultCode == 100 && requestCode == 1) {
+        // Reloads when the login opened with request code 100 answers with result code 1.
+        if (resultCode == 1 && requestCode == 100) {
             recyclerContentLayout.getRecyclerView().refreshData();
         }
     }

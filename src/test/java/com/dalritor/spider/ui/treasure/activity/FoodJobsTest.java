@@ -14,6 +14,7 @@ import com.dalritor.spider.R;
 import com.dalritor.spider.tool.UtilFileDB;
 import com.dalritor.spider.ui.user.account.view.RechargeStateActivity;
 import com.dalritor.spider.ui.user.order.food.view.FoodOrderActivity;
+import com.dalritor.spider.ui.user.personal.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -264,5 +265,19 @@ public class FoodJobsTest extends AppTest {
         assertHas(sent("/api/food/storeDynamicComment").body, "\"dynamicId\":\"501\"", "\"comment\":\"周末见\"");
         sent("/api/food/storeDynamicDetail");
         assertEquals(View.GONE, detail.findViewById(R.id.ll_click_show).getVisibility());
+    }
+
+    @Test
+    public void aCirclePostReloadsOnceTheUserHasLoggedInToLikeIt() throws Exception {
+        UtilFileDB.showStatusRmlsDeleteData();
+        CommercialCircleDetailActivity detail = start(CommercialCircleDetailActivity.class, in(CommercialCircleDetailActivity.class).putExtra("id", 501));
+        waitFor(() -> text(detail, R.id.tv_praise_num).equals("赞12"));
+        click(detail, R.id.ll_praise);
+        IntentForResult login = started(detail, LoginActivity.class);
+        logIn();
+        Backend.clear();
+        shadowOf(detail).receiveResult(login.intent, 1, null);
+        assertHas(sent("/api/food/storeDynamicDetail").body, "\"dynamicId\":\"501\"", "\"userId\":\"7\"");
+        waitFor(() -> text(detail, R.id.tv_praise_num).equals("赞12"));
     }
 }

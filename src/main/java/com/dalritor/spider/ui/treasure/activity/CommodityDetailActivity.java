@@ -445,6 +445,11 @@ public class CommodityDetailActivity extends BaseActivity {
                     if (seletGSList.get(parentPosition).getValues().get(childPosition).isSelect()) {
                         map.remove(seletGSList.get(parentPosition).getName());
                         seletGSList.get(parentPosition).getValues().get(childPosition).setSelect(false);
+                        tvGoodsSpecifications.setText("");
+                        itemId = -1;
+                        inventory = 0;
+                        tvTotalPrice.setOnClickListener(null);
+                        tvMakeCourse.setOnClickListener(null);
                     } else {
                         map.put(seletGSList.get(parentPosition).getName(), seletGSList.get(parentPosition).getValues().get(childPosition).getName());
                         for (int k = 0; k < seletGSList.get(parentPosition).getValues().size(); k++) {

@@ -99,7 +99,9 @@ public class CommoditySearchListActivity<T> extends BaseActivity implements OnDa
     @Override
     protected void initBeforeData() {
         Bundle bundle = getIntent().getExtras();
-        channelId = bundle.getString("channelId");
+        if (bundle != null && bundle.getString("channelId") != null) {
+            channelId = bundle.getString("channelId");
+        }
         String url = api.showSearchZhtList("1", searchtext);
         Log.i("aaa",url);
     }

@@ -19,6 +19,7 @@ import com.dalritor.spider.widget.TopTabToolView;
 import com.dalritor.spider.widget.XRecyclerView;
 import com.dalritor.spider.widget.ZRecyclerContentLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -41,6 +42,7 @@ public class DiningroomListActivity extends BaseActivity implements BaseView {
     private String latitude;
 
     private DiningroomListAdapter diningroomListAdapter;
+    private List<DiningroomListBean.DataBean.ListBean> loadedList = new ArrayList<>();
 
     private DiningroomListModel model;
     private Api api;
@@ -157,7 +159,11 @@ public class DiningroomListActivity extends BaseActivity implements BaseView {
                 if (data != null) {
                     List<DiningroomListBean.DataBean.ListBean> list = data.getList();
                     if (list != null) {
-                        diningroomListAdapter.setData(list);
+                        if (currentPage == 1) {
+                            loadedList.clear();
+                        }
+                        loadedList.addAll(list);
+                        diningroomListAdapter.setData(loadedList);
                     }
                     xRecyclerContent.getRecyclerView().setPage(currentPage, data.getTotal());
 

@@ -145,4 +145,14 @@ public class FoodRulesTest extends AppTest {
         tap(rows(restaurants, 4), 3, 0);
         assertEquals("82", next(found).getStringExtra("id"));
     }
+
+    @Test
+    public void aCuisineListAddsTheNextPageBelowTheFirst() throws Exception {
+        DiningroomListActivity cuisine = start(DiningroomListActivity.class, in(DiningroomListActivity.class).putExtra("id", "61").putExtra("name", "川菜"));
+        RecyclerView restaurants = rows(cuisine.findViewById(R.id.xRecyclerContent), 2);
+        Backend.clear();
+        scrollToEnd(restaurants);
+        assertHas(sent("/api/food/dishesList").body, "\"currentPage\":\"2\"");
+        waitFor(() -> restaurants.getAdapter().getItemCount() >= 4);
+    }
 }

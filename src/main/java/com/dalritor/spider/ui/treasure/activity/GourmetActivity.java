@@ -112,17 +112,19 @@ public class GourmetActivity extends BaseActivity implements BaseView {
         FoodHomePageBean bean = model.getFoodHomePageBean();
         // Responses with a code other than 200 leave every section as it was.
         if (bean.getCode() != 200) return;
-        List<FoodHomePageBean.DataBean.FunctionBean> functionData = bean.getData().getFunction();
-        initClassify(functionData);
-        List<FoodHomePageBean.DataBean.CuisineBean> cuisineData = bean.getData().getCuisine();
-        gourmetHorizontalAdapter.setData(cuisineData);
         FoodHomePageBean.DataBean data = bean.getData();
         if (data == null) return;
+        List<FoodHomePageBean.DataBean.FunctionBean> functionData = data.getFunction();
+        initClassify(functionData);
+        List<FoodHomePageBean.DataBean.CuisineBean> cuisineData = data.getCuisine();
+        gourmetHorizontalAdapter.setData(cuisineData);
         // The same drawable is shown while loading and on failure.
-        Glide.with(getBaseContext())
-                .load(data.getUrl())
-                .apply(new RequestOptions().error(R.drawable.image_fail_show).placeholder(R.drawable.image_fail_show))
-                .into(ivBanner);
+        if (ivBanner != null) {
+            Glide.with(getBaseContext())
+                    .load(data.getUrl())
+                    .apply(new RequestOptions().error(R.drawable.image_fail_show).placeholder(R.drawable.image_fail_show))
+                    .into(ivBanner);
+        }
         foodHomePagerAdapter.setData(data.getList());
     }
 

@@ -198,6 +198,7 @@ public class ImmediateReservationActivity extends BaseActivity implements BaseVi
             case R.id.iv_minus:
                 if (proEatNum != -1) {
                     selectTime = "";
+                    subscribeEatTime = "";
                     tvSelectTiem.setText("");
                     tvSelectTiem.setHint("请选择就餐时间");
                     // The party size never drops below 1.
@@ -237,6 +238,7 @@ public class ImmediateReservationActivity extends BaseActivity implements BaseVi
                 if (NumberOfMeals < 15) {
                     if (proEatNum != -1) {
                         selectTime = "";
+                        subscribeEatTime = "";
                         tvSelectTiem.setText("");
                         tvSelectTiem.setHint("请选择就餐时间");
                         NumberOfMeals++;

@@ -155,4 +155,20 @@ public class FoodRulesTest extends AppTest {
         assertHas(sent("/api/food/dishesList").body, "\"currentPage\":\"2\"");
         waitFor(() -> restaurants.getAdapter().getItemCount() >= 4);
     }
+
+    @Test
+    public void aNewPartySizeAsksForTheMealTimeAgain() throws Exception {
+        ImmediateReservationActivity booking = start(ImmediateReservationActivity.class, in(ImmediateReservationActivity.class).putExtra("id", "81").putExtra("privateRoom", 1));
+        waitFor(() -> text(booking, R.id.tv_ipeoMind).equals("我要订包房(6人起订)"));
+        type(booking, R.id.et_name, "张三");
+        type(booking, R.id.et_phone, "13800138000");
+        click(booking, R.id.ll_meal_time);
+        Dialog times = ShadowDialog.getLatestDialog();
+        tap(rows(times.findViewById(R.id.recyclerView2), 3), 0, 0);
+        times.findViewById(R.id.tv_determine).performClick();
+        click(booking, R.id.iv_plus);
+        refused(booking, R.id.tv_make_course, "请选择就餐时间");
+        refused(booking, R.id.tv_buy_course, "请选择就餐时间");
+        assertFalse(Backend.requests().stream().anyMatch(r -> r.path.contains("restaurantReservation")));
+    }
 }

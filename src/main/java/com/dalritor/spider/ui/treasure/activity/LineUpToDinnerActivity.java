@@ -238,6 +238,10 @@ public class LineUpToDinnerActivity extends BaseActivity implements BaseView, Sy
     @Override
     public void fail(ErrorBean errorBean) {
         xRecyclerContent.refreshState(false);
+        // A failed load-more leaves the page counter on the last page that did load.
+        if (cuuentPage > 1) {
+            cuuentPage--;
+        }
         showCustomToast(errorBean.getMsg());
         // Only the initial load, before any pull-to-refresh, swaps in the error image and text.
         if (!isRefresh) {

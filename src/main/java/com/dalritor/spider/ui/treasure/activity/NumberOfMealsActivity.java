@@ -319,7 +319,7 @@ public class NumberOfMealsActivity extends BaseActivity implements BaseView {
 
         // The tabs and pager are set up only when features exist.
         final List<NumberOfMealsDetailBean.DataBean.TypeFoodListBean> beanList = mModel.getFeatures();
-        if (beanList != null && beanList.size() > 0) {
+        if (beanList != null && beanList.size() > 0 && tabLayout != null && viewPager != null) {
             numberOfMealsAdapter.setData(mModel.getFeatures());
             initFragment();
             //viewPage初始化

@@ -108,6 +108,7 @@ public class PayTheBillActivity extends BaseActivity implements BaseView, Synthe
     private PayTheBillAdapter payTheBillAdapter;
     private String type = "1";//1 立即到店就餐  2 外卖自提 3 邮寄外卖
     private String distributionAddress = "";//邮寄地址
+    private String selectedAddress = "";
     private String distributionFee = "0.0";// 配送费
     private String remark = "";//备注
     private double orderTotal = 0;//订单金额
@@ -240,9 +241,9 @@ public class PayTheBillActivity extends BaseActivity implements BaseView, Synthe
                 Intent intentState = new Intent(this, RechargeStateActivity.class);
                 intentState.putExtra("position", -1);
                 intentState.putExtra("type", 1);
-                // actualTotal is only assigned in payNow, so before the first payment attempt this
-                // sends 0.0.
-                intentState.putExtra("money", String.valueOf(actualTotal));
+                // Sends the current total, which already has any activity and coupon discounts
+                // subtracted.
+                intentState.putExtra("money", String.valueOf(total));
                 startActivityForResult(intentState, 2);
                 break;
             case R.id.tv_confirm_payment://确认支付
@@ -313,8 +314,8 @@ public class PayTheBillActivity extends BaseActivity implements BaseView, Synthe
                     showHintDialog(1);
                 }
                 break;
-            // Dine-in and pickup clear distributionAddress. Choosing delivery again does not
-            // restore it, so it stays empty until an address event arrives.
+            // Dine-in and pickup clear distributionAddress. Choosing delivery again restores the
+            // last delivery address shown.
             case R.id.tv_immediately_eat://即时服务
                 setBackFollow(1);
                 type = "1";
@@ -337,6 +338,7 @@ public class PayTheBillActivity extends BaseActivity implements BaseView, Synthe
             case R.id.linear2://配送
                 setBackFollow(3);
                 type = "3";
+                distributionAddress = selectedAddress;
                 llSeleAddress.setVisibility(View.VISIBLE);
                 break;
         }
@@ -434,25 +436,27 @@ public class PayTheBillActivity extends BaseActivity implements BaseView, Synthe
                         }
                         BaseBean baseBean = JSON.parseObject(data, BaseBean.class);
                         // For codes 2 and 3 the server answer is final: 200 opens the food order
-                        // list and closes this screen. Any other code closes only the progress
-                        // dialog.
+                        // list and closes this screen. Any other code shows a failure message.
                         if (baseBean.getCode() == 200) {
                             Intent intent = new Intent(PayTheBillActivity.this, FoodOrderActivity.class);
                             intent.putExtra("type", 2);
                             openIntent(intent);
                             finish();
+                        } else {
+                            showCustomToast("支付失败");
                         }
                         break;
                 }
 
             }
 
-            // A failed order request only dismisses the progress dialog and shows no message.
+            // A failed order request dismisses the progress dialog and shows the message.
             @Override
             public void fail(int code, String message, String obj) {
                 if (mProgressDialog != null) {
                     mProgressDialog.cancel();
                 }
+                showCustomToast(message);
             }
         });
     }
@@ -484,6 +488,7 @@ public class PayTheBillActivity extends BaseActivity implements BaseView, Synthe
         bean.getAddressId();
         tvShippingAddress.setText(address);
         distributionAddress = address;
+        selectedAddress = address;
     }
 
 
@@ -583,6 +588,7 @@ public class PayTheBillActivity extends BaseActivity implements BaseView, Synthe
                 // separator. This value is overwritten by an AddressBean event or cleared by
                 // choosing dine-in or pickup.
                 distributionAddress = new StringBuilder(provide).append(city).append(country).append(street).toString();
+                selectedAddress = distributionAddress;
                 tvShippingAddress.setText(distributionAddress);
             } else {
                 tvShippingAddress.setText("请选择收货地址");

@@ -1,18 +1,22 @@
 package com.dalritor.spider.ui.treasure.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.Switch;
 
 import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
 import com.dalritor.spider.tool.UtilFileDB;
 import com.dalritor.spider.ui.treasure.bean.SelectCouponsBean;
+import com.dalritor.spider.ui.user.order.food.view.FoodOrderActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -22,6 +26,7 @@ import static com.dalritor.spider.ui.user.personal.LoginTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the food jobs rest on: the booking and comment checks, party sizes, the dish basket, the coupon, paging. */
 public class FoodRulesTest extends AppTest {
@@ -170,5 +175,30 @@ public class FoodRulesTest extends AppTest {
         refused(booking, R.id.tv_make_course, "请选择就餐时间");
         refused(booking, R.id.tv_buy_course, "请选择就餐时间");
         assertFalse(Backend.requests().stream().anyMatch(r -> r.path.contains("restaurantReservation")));
+    }
+
+    @Test
+    public void deliveryChosenAgainSendsTheAddressShownAndThePayWayGetsTheBill() throws Exception {
+        UtilFileDB.ADDSHAREDDATA("rhtspiderbindbanktype", "1");
+        UtilFileDB.ADDSHAREDDATA("rhtspiderpaymenttype", "1");
+        NumberOfMealsActivity dishes = start(NumberOfMealsActivity.class, in(NumberOfMealsActivity.class).putExtra("id", "81").putExtra("storeName", "川味小馆"));
+        tap(rows(dishes.findViewById(R.id.recycler_view), 2), 0, R.id.iv_plus);
+        click(dishes, R.id.tv_buy_course);
+        PayTheBillActivity pay = start(PayTheBillActivity.class, next(dishes));
+        waitFor(() -> text(pay, R.id.stv_bill_total).equals("¥53.0"));
+        click(pay, R.id.linear2);
+        click(pay, R.id.tv_immediately_eat);
+        click(pay, R.id.linear2);
+        assertEquals("浙江省杭州市西湖区文三路 90 号", text(pay, R.id.shipping_address));
+        click(pay, R.id.ll_select_pay_way);
+        IntentForResult way = shadowOf(pay).getNextStartedActivityForResult();
+        assertEquals("53.0", way.intent.getStringExtra("money"));
+        shadowOf(pay).receiveResult(way.intent, Activity.RESULT_OK, new Intent().putExtra("type", 3));
+        click(pay, R.id.tv_confirm_payment);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.pay_dialog_edit_text)).setText("123456");
+        password.findViewById(R.id.pay_dialog_yes).performClick();
+        assertHas(sent("/api/noWorries/orderToPay").body, "\"type\":\"3\"", "\"distributionAddress\":\"浙江省杭州市西湖区文三路 90 号\"");
+        started(pay, FoodOrderActivity.class);
     }
 }

@@ -40,6 +40,7 @@ import com.dalritor.spider.widget.TopTabToolView;
 import com.dalritor.spider.widget.XRecyclerView;
 import com.dalritor.spider.widget.ZRecyclerContentLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //餐厅详情
@@ -308,10 +309,9 @@ public class RestaurantDetailActivity extends BaseActivity implements BaseView, 
             // The comment count is set before the empty check, so it stays current even when this
             // page has no comments.
             tvCommentNum.setText("评论 " + comment.getTotal());
-            // An empty page returns before setPage, which leaves the previous paging state and
-            // list rows in place.
-            if (list == null || list.size() == 0)
-                return;
+            // An empty page still reaches setPage, and on page 1 it clears the previous list rows.
+            if (list == null)
+                list = new ArrayList<>();
             if (currentPage > 1) {
                 restaurantDetailAdapter.addData(list);
             } else {
@@ -394,7 +394,7 @@ public class RestaurantDetailActivity extends BaseActivity implements BaseView, 
         // The "前方" prefix is styled with a separate colour on the line after.
         stvTableNumber.setText("前方" + lineUpBean.getPersion() + "桌");
         stvTableNumber.buildColor("前方", getResources().getColor(R.color.dark_999999)).apply();
-        stvTableNumber.buildSize("6", 18).apply();
+        stvTableNumber.buildSize(String.valueOf(lineUpBean.getPersion()), 18).apply();
 
 
         TextView tvTime = view.findViewById(R.id.tv_time);
@@ -435,7 +435,8 @@ public class RestaurantDetailActivity extends BaseActivity implements BaseView, 
         if (noticeBean == null || noticeBean.getCode() != 200)
             return;
         showCustomToast(noticeBean.getMsg());
-        // currentPage is not reset here, so the reload asks for the page the list is currently on.
+        // currentPage is reset here, so the reload replaces the list from page 1.
+        currentPage = 1;
         getDetailData();
     }
 

@@ -120,6 +120,7 @@ public class RobFreshActivity extends BaseActivity implements BaseView, Synthesi
     }
 
     private void getData() {
+        pageIndex = 1;
         String foodStoresList = api.getFoodStoresList(longitudeUser, latitudeUser, String.valueOf(pageIndex), String.valueOf(pageSize), storeId, bannerType);
         model.request(getBaseContext(), "http://client.app.example/api/noWorries/getFoodStoresList", foodStoresList, RobFreshBean.class, api.showHeadersToken());
     }
@@ -197,6 +198,8 @@ public class RobFreshActivity extends BaseActivity implements BaseView, Synthesi
 
     @Override
     public void fail(ErrorBean bean) {
+        if (pageIndex > 1)
+            pageIndex--;
         if (recyclerContentLayout != null)
             recyclerContentLayout.refreshState(false);
         if (!isResersh) {

@@ -13,6 +13,7 @@ import com.dalritor.spider.ui.treasure.model.SelectAllCommentsModel;
 import com.dalritor.spider.widget.XRecyclerView;
 import com.dalritor.spider.widget.ZRecyclerContentLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,9 +105,10 @@ public class SelectAllCommentsActivity extends BaseActivity implements BaseView 
         if (selectAllCommentsBean != null && selectAllCommentsBean.getCode() == 200) {
             SelectAllCommentsBean.DataBean.SayingBean saying = selectAllCommentsBean.getData().getSaying();
             List<SelectAllCommentsBean.DataBean.SayingBean.ListBean> list = saying.getList();
-            // An empty page returns here, before setPage, so the adapter and the paging state keep
-            // their previous values.
-            if (list == null || list.size() == 0) return;
+            // An empty page after the first returns here, before setPage, so the adapter and the
+            // paging state keep their previous values. An empty first page clears the adapter.
+            if ((list == null || list.size() == 0) && pageIndex > 1) return;
+            if (list == null) list = new ArrayList<>();
             // The page count comes from the server total and pageSize, and XRecyclerView uses it
             // to know when loading more stops.
             int pageNumCount = getPageNumCount(saying.getTotal(), pageSize);
@@ -123,6 +125,7 @@ public class SelectAllCommentsActivity extends BaseActivity implements BaseView 
 
     @Override
     public void fail(ErrorBean bean) {
+        if (pageIndex > 1) pageIndex--;
         showCustomToast(bean.getMsg());
     }
 

@@ -113,11 +113,12 @@ public class SelectAllFoodActivity extends BaseActivity implements BaseView {
     }
 
     /**
-     * Failures are ignored here, and no message is shown.
+     * On failure a load-more page is stepped back so it can be requested again, and a message is shown.
      */
     @Override
     public void fail(ErrorBean bean) {
-
+        if (currentPagr > 1) currentPagr--;
+        showCustomToast(bean.getMsg());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ShopeH5Activity extends BaseActivity {
         titleView.setTitle(title);
         webView.loadUrl(url);
         WebSettings settings = webView.getSettings();
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setDomStorageEnabled(true);
         // 设置支持JavaScript
         settings.setJavaScriptEnabled(true);

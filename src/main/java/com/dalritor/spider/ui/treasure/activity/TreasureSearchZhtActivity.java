@@ -164,10 +164,10 @@ public class TreasureSearchZhtActivity<T> extends BaseActivity implements OnData
         }
         if (t instanceof SearchZhtShopInfo) {
             searchZhtShopInfo = (SearchZhtShopInfo) t;
-            // Results replace the list only for code 200 with a non-empty store list. Otherwise
+            // Results replace the list for code 200, even when the store list is empty. Otherwise
             // the previous results stay.
             // SearchActivity saved the query in the history before opening this list.
-            if (searchZhtShopInfo.getCode() == 200 &&  searchZhtShopInfo.getData().getStoreList().size()>0) {
+            if (searchZhtShopInfo.getCode() == 200) {
                 searchZhtShopAdapter.setData(searchZhtShopInfo.getData().getStoreList());
             }
         }

@@ -87,12 +87,14 @@ public class TreasureSearchZhtShopActivity<T> extends BaseActivity implements On
 
         api = new Api();
         searchModel = new SearchModelImpl();
-        // Load-more is off and the refresh listener is empty, so pulling the layout never reloads.
-        // Requests come only from initBeforeData and the keyboard action.
+        // Load-more is off. Pulling the layout repeats the current search and ends the refresh.
+        // Requests come from initBeforeData, the keyboard action and this pull.
         smartRefresh.setEnableLoadMore(false);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                getData();
+                refreshlayout.finishRefresh();
             }
         });
 
@@ -167,13 +169,12 @@ public class TreasureSearchZhtShopActivity<T> extends BaseActivity implements On
                 qualityGoodStuffAdapter.setData(goodStuffBean.getData());
             }
         } else if (data  instanceof TreasureContentSearchInfo) {
-            // The result is stored even when the code is not 200 or the list is empty. In those
-            // cases the adapter is not updated and keeps its earlier rows.
-            treasureContentSearchInfo=(TreasureContentSearchInfo)data;
-            if (treasureContentSearchInfo.getCode() == 200) {
-                if(treasureContentSearchInfo.getData().size()>0){
-                    treasureSeachZhtShopAdapter.setData(treasureContentSearchInfo.getData());
-                }
+            // The result is stored only when the code is 200, and the adapter then takes its list
+            // even when empty, so the shown rows and the stored result stay in step.
+            TreasureContentSearchInfo searchInfo = (TreasureContentSearchInfo) data;
+            if (searchInfo.getCode() == 200) {
+                treasureContentSearchInfo = searchInfo;
+                treasureSeachZhtShopAdapter.setData(treasureContentSearchInfo.getData());
             }
         }
     }

@@ -50,7 +50,7 @@ public class BuyNowStoeItemAdapter extends RecyclerAdapter<ListItemsDetailsBean.
 
 
         if (data.getCouponsRemark() == null || data.getCouponId() == null){
-
+            holder.tvTotalPrice.setText(R.string.shop_choose);
         }else {
             //优惠信息
             String couponsRemark = data.getCouponsRemark();
@@ -65,6 +65,7 @@ public class BuyNowStoeItemAdapter extends RecyclerAdapter<ListItemsDetailsBean.
 
 
 
+        holder.llStorePreferential.setOnClickListener(null);
         if (storeActivitys!=null){
             if (storeActivitys.size()>0){
 

@@ -51,10 +51,12 @@ public class CommentRecyclerViewAdapter extends RecyclerAdapter<ZHTShopeDetailBe
 
         List<String> imgList = data.getImgList();
         // The grid receives the list only when it is non-null, non-empty and its first URL is
-        // non-empty. Otherwise the grid is not updated for this row.
+        // non-empty. Otherwise the grid is hidden for this row.
+        holder.nineGrid.setVisibility(View.GONE);
         if (imgList !=null){
             if (imgList.size()>0){
                 if (!TextUtils.isEmpty(data.getImgList().get(0))){
+                    holder.nineGrid.setVisibility(View.VISIBLE);
                     holder.nineGrid.setUrlList(data.getImgList());
                 }
             }

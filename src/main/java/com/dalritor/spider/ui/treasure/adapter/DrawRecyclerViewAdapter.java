@@ -57,6 +57,7 @@ public class DrawRecyclerViewAdapter extends RecyclerAdapter<DrawRecyclerViewAda
             data.setFristEnter(false);
             // On the first bind, row 0 is the default selection.
             if (position == 0) {
+                data.setShowColor(true);
                 holder.sideView.setBackgroundColor(context.getResources().getColor(R.color.red_F54E37));
                 holder.tvShopName.setTextColor(context.getResources().getColor(R.color.red_F54E37));
                 holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.gray_F9F9F9));
@@ -66,7 +67,6 @@ public class DrawRecyclerViewAdapter extends RecyclerAdapter<DrawRecyclerViewAda
                 holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
         } else if (data.isShowColor()) {
-            data.setShowColor(false);
             holder.sideView.setBackgroundColor(context.getResources().getColor(R.color.red_F54E37));
             holder.tvShopName.setTextColor(context.getResources().getColor(R.color.red_F54E37));
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.gray_F9F9F9));
@@ -82,6 +82,9 @@ public class DrawRecyclerViewAdapter extends RecyclerAdapter<DrawRecyclerViewAda
                 public void onClick(View v) {
                     // The listener runs first, then the flags change and the list is redrawn.
                     onClickListener.clickListener(position);
+                    for (DrawRecyclerViewAdapterBean item : getDataSource()) {
+                        item.setShowColor(false);
+                    }
                     // Row 0 reuses the first-enter flag to get its highlight. Other rows set
                     // showColor and clear first-enter so the else-if branch is reached.
                     if (position == 0) {
@@ -90,8 +93,8 @@ public class DrawRecyclerViewAdapter extends RecyclerAdapter<DrawRecyclerViewAda
                         data.setFristEnter(false);
                         data.setShowColor(true);
                     }
-                    // Every row is bound again, so the earlier selection, whose flag was already
-                    // cleared, turns white.
+                    // Every row is bound again, so the earlier selection, whose flag was cleared
+                    // above, turns white.
                     notifyDataSetChanged();
                 }
             });

@@ -80,6 +80,8 @@ public class EatCookedMealListAdapter extends RecyclerAdapter<EatCookedMealBean.
             }else if (data.getDistance()<1000) {
                 holder.tvDistance.setText(data.getDistance()+"米");
             }
+        } else {
+            holder.tvDistance.setText("");
         }
         //点击侦听
         if (onItemClickListener != null) {

@@ -45,6 +45,7 @@ public class FavorableZoneAdapter extends RecyclerAdapter<FavorableZoneBean.Data
         // Only the first two activities are shown, and entries past index 1 are skipped. A null or
         // empty list hides both remark views.
         if (storeActivities != null && storeActivities.size() > 0) {
+            holder.tvCoupneCount2.setVisibility(View.GONE);
             for (int i = 0; i < storeActivities.size(); i++) {
 
                 if (i == 0) {

@@ -77,6 +77,7 @@ public class FoodHomePagerAdapter extends RecyclerAdapter<FoodHomePageBean.DataB
         private final RecyclerView recyclerView2;
         private final TextView titleOne;
         private final TextView titleTwo;
+        private boolean gridDecorated;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -95,7 +96,10 @@ public class FoodHomePagerAdapter extends RecyclerAdapter<FoodHomePageBean.DataB
             MyGridLayoutManager myGridLayoutManager = new MyGridLayoutManager(context, 2);
             myGridLayoutManager.setScrollEnabled(false);
             recyclerView1.setLayoutManager(myGridLayoutManager);
-            recyclerView1.addItemDecoration(new MyItemDecoration(20, 2));
+            if (!gridDecorated) {
+                recyclerView1.addItemDecoration(new MyItemDecoration(20, 2));
+                gridDecorated = true;
+            }
             ShopeListAdapter shopeListAdapter = new ShopeListAdapter(context);
             shopeListAdapter.setData(footer);
             recyclerView1.setAdapter(shopeListAdapter);

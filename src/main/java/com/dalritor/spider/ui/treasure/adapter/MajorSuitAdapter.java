@@ -107,6 +107,9 @@ public class MajorSuitAdapter extends RecyclerAdapter<LowerModularBean.DataBean.
             llStore2 = view.findViewById(R.id.ll_store2);
             llStore3 = view.findViewById(R.id.ll_store3);
             llMore = view.findViewById(R.id.ll_more);
+            if (bigRecyclerView != null) {
+                bigRecyclerView.addItemDecoration(new SpacesItemDecoration(context, 10, context.getResources().getColor(R.color.white)));
+            }
         }
 
         /**
@@ -116,7 +119,6 @@ public class MajorSuitAdapter extends RecyclerAdapter<LowerModularBean.DataBean.
              final LowerModularBean.DataBean.ShopsBean shopsBean = getDataSource().get(getAdapterPosition());
             tvFavorableZone.setText(shopsBean.getChannelName());
             bigRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-            bigRecyclerView.addItemDecoration(new SpacesItemDecoration(context, 10, context.getResources().getColor(R.color.white)));
             // A new child adapter on every bind keeps a recycled holder from showing the previous
             // module's shops.
             final ChildAdapter adapter = new ChildAdapter(context);
@@ -153,6 +155,15 @@ public class MajorSuitAdapter extends RecyclerAdapter<LowerModularBean.DataBean.
             yHzivIcon.setType(1);
             yHzivIcon.setRoundRadius(5);
             Glide.with(context).load(shopsBean.getChannelImgurl()).apply(new RequestOptions().error(R.drawable.image_fail_show).placeholder(R.drawable.image_fail_show)).into(yHzivIcon);
+            storeId1 = "";
+            storeId2 = "";
+            storeId3 = "";
+            tvStore1.setText("");
+            tvStore2.setText("");
+            tvStore3.setText("");
+            Glide.with(context).clear(yHzivIcon1);
+            Glide.with(context).clear(yHzivIcon2);
+            Glide.with(context).clear(yHzivIcon3);
             // Only the first three shops fill the slots. Any further shops are ignored.
             for (int i = 0; i < shopsBean.getShoplist().size(); i++) {
                 if (i == 0) {

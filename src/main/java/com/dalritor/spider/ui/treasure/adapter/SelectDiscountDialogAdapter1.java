@@ -40,11 +40,10 @@ public class SelectDiscountDialogAdapter1 extends RecyclerAdapter<ListItemsDetai
 
         holder.itemExchangeContentTextView.setText(TextUtils.isEmpty(data.getRemark())?"":data.getRemark());
 
-        // The checked flag is used up on bind: it shows once and is then reset. After the next
-        // full rebind, only the row tapped last is checked.
+        // The checked flag is kept across binds, so the row tapped last stays checked after any
+        // rebind.
         if(data.isIschecked()) {
             holder.itemExchangeCheckBox.setChecked(true);
-            data.setIschecked(false);
         }else{
 
             holder.itemExchangeCheckBox.setChecked(false);
@@ -60,9 +59,12 @@ public class SelectDiscountDialogAdapter1 extends RecyclerAdapter<ListItemsDetai
                     // Reports the remark, the actual total and the id as a string; for example, id
                     // 7 becomes "7".
                     onSelectItemClickListener.onseleItemListener(data.getRemark(),data.getActualTotal(),data.getId()+"");
+                    for (ListItemsDetailsBean.DataBean.ListBean.StoreActivitysBean item : getDataSource()) {
+                        item.setIschecked(false);
+                    }
                     data.setIschecked(true);
                     // A full rebind is needed so the other rows drop their check. Their flags were
-                    // already cleared when they were last bound.
+                    // cleared just above.
                     notifyDataSetChanged();
 
                 }

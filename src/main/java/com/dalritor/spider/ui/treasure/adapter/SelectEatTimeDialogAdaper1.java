@@ -56,9 +56,9 @@ public class SelectEatTimeDialogAdaper1 extends RecyclerAdapter<AfterTimeBena.Da
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // A type 0 slot returns here without changing its selection or notifying the
-                    // listener.
-                    if(data.getType()==0){
+                    // A slot of any type other than 1 returns here without changing its selection
+                    // or notifying the listener.
+                    if(data.getType()!=1){
                         return;
                     }
                     data.setSelect(true);

@@ -1,6 +1,7 @@
 package com.dalritor.spider.ui.treasure.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +35,7 @@ public class SelectEatTimeDialogAdaper2 extends RecyclerAdapter<AfterTimeBena.Da
         holder.tvDate.setText(data.getTime());
         // Only type 1 enables the text. Every other type value takes the disabled branch.
         if(data.getType()==1){
+            holder.tvDate.setBackground(holder.tvDateBg);
             holder.tvDate.setEnabled(true);
             // isSelect is cleared once it is drawn, so the highlight lasts only until this item is
             // bound again.
@@ -47,6 +49,8 @@ public class SelectEatTimeDialogAdaper2 extends RecyclerAdapter<AfterTimeBena.Da
                 holder.tvDate.setTextColor(context.getResources().getColor(R.color.dark_999999));
             }
         }else {
+            holder.itemView.setBackground(context.getResources().getDrawable(R.drawable.textview_gray_bg_follow));
+            holder.tvDate.setTextColor(context.getResources().getColor(R.color.dark_999999));
             holder.tvDate.setBackground(context.getResources().getDrawable(R.drawable.commodiy_shopping_car_gray_bg));
             holder.tvDate.setEnabled(false);
 
@@ -56,7 +60,7 @@ public class SelectEatTimeDialogAdaper2 extends RecyclerAdapter<AfterTimeBena.Da
                 @Override
                 public void onClick(View view) {
                     // unavailable time slots can't be selected
-                    if(data.getType()==0){
+                    if(data.getType()!=1){
                         return;
                     }
                     data.setSelect(true);
@@ -80,9 +84,11 @@ public class SelectEatTimeDialogAdaper2 extends RecyclerAdapter<AfterTimeBena.Da
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView tvDate;
+        private final Drawable tvDateBg;
         public ViewHolder(View itemView) {
             super(itemView);
             tvDate = (TextView) itemView.findViewById(R.id.tv_time);
+            tvDateBg = tvDate.getBackground();
 
         }
     }

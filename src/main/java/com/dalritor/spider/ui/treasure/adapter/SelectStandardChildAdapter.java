@@ -30,10 +30,9 @@ public class SelectStandardChildAdapter extends RecyclerAdapter<SelectSpecificat
     public void onBindViewHolder(ViewHolder holder, int position) {
           final SelectSpecificationsItemBean data = getDataSource().get(position);
           holder.tvText.setText(data.getValue());
-          // isCheck is cleared once it is drawn. A click marks only the clicked item and rebinds
-          // all rows, so any earlier checked item turns gray and at most one looks checked.
+          // isCheck is kept when it is drawn. A click clears every item, marks only the clicked
+          // item and rebinds all rows, so any earlier checked item turns gray and one looks checked.
           if(data.isCheck()){
-              data.setCheck(false);
               holder.tvText.setBackground(context.getResources().getDrawable(R.drawable.select_stadr_red));
               holder.tvText.setTextColor(context.getResources().getColor(R.color.yellow_F9BC04));
             }else {
@@ -45,6 +44,9 @@ public class SelectStandardChildAdapter extends RecyclerAdapter<SelectSpecificat
           holder.itemView.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
+                  for (SelectSpecificationsItemBean item : getDataSource()) {
+                      item.setCheck(false);
+                  }
                   data.setCheck(true);
                   notifyDataSetChanged();
               }

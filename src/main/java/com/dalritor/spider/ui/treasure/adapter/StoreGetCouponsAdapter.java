@@ -36,12 +36,16 @@ public class StoreGetCouponsAdapter extends RecyclerAdapter<StoreGetCouponsBean.
         holder.tvStoreName.setText(TextUtils.isEmpty(data.getName())?"":data.getName());
         if (!TextUtils.isEmpty(data.getTimeStart()) && !TextUtils.isEmpty(data.getTimeEnd())) {
             holder.tvTime.setText("有效期：" + data.getTimeStart() +"-"+ data.getTimeEnd());
+        } else {
+            holder.tvTime.setText("");
         }
         if (!TextUtils.isEmpty("" + data.getPrice()) && !TextUtils.isEmpty(data.getCouponUseRule())) {
             // The price leads the text and buildSize gets the same price string with size 18, so
             // both calls must use one formatting of the price.
             holder.spanText.setText(String.valueOf(data.getPrice()) + " " + data.getCouponUseRule());
             holder.spanText.buildSize(String.valueOf(data.getPrice()), 18);
+        } else {
+            holder.spanText.setText("");
         }
 
         if (data.getWhetherGet() == 0) {

@@ -43,11 +43,10 @@ public class SelectDiscountDialogAdapter extends RecyclerAdapter<SelectDissCount
         final SelectDissCountBean.DataBean data = getDataSource().get(position);
         holder.itemExchangeContentTextView.setText(
                 TextUtils.isEmpty(data.getRemark()) ? "" : data.getRemark());
-        // The check flag is cleared as soon as it is drawn. A tap sets it on one bean and redraws
-        // all rows, so only that row shows checked, because earlier picks have already been reset.
+        // A tap clears the check flag on every bean, sets it on the tapped one and redraws
+        // all rows, so only that row shows checked.
         if (data.isCheck() ){
             holder.itemExchangeCheckBox.setChecked(true);
-            data.setCheck(false);
         }else {
             holder.itemExchangeCheckBox.setChecked(false);
 
@@ -59,6 +58,9 @@ public class SelectDiscountDialogAdapter extends RecyclerAdapter<SelectDissCount
                 @Override
                 public void onClick(View v) {
                     onSelectItemClickListener.onseleItemListener(data.getActualTotal(),data.getItemId());
+                    for (SelectDissCountBean.DataBean bean : getDataSource()) {
+                        bean.setCheck(false);
+                    }
                     data.setCheck(true);
                     notifyDataSetChanged();
                 }

@@ -13,8 +13,8 @@ import com.dalritor.spider.R;
 import com.dalritor.spider.ui.treasure.bean.SelectEatNumAdapterBean;
 
 /**
- * Adapter for the meal-count grid. A cell's checked flag is cleared as soon as it is drawn
- * highlighted, so only the cell tapped last stays highlighted after the next full refresh.
+ * Adapter for the meal-count grid. Tapping a cell clears the checked flag of every other cell,
+ * so only the cell tapped last stays highlighted.
  */
 public class SelectEatNumAdapter extends RecyclerAdapter<SelectEatNumAdapterBean,SelectEatNumAdapter.ViewHolder>{
     private OnItemClickListener onItemClickListener;
@@ -32,10 +32,8 @@ public class SelectEatNumAdapter extends RecyclerAdapter<SelectEatNumAdapterBean
     public void onBindViewHolder(ViewHolder holder, int position) {
         SelectEatNumAdapterBean data = getDataSource().get(position);
         holder.tvTime.setText(data.getNum());
-        // Drawing a checked cell also clears its flag, so the highlight lasts for one bind pass
-        // only.
+        // A checked cell keeps its flag, so the highlight survives any later rebind.
         if(data.getIsCheck()){
-            data.setIsCheck(false);
             holder.itemView.setBackground(context.getResources().getDrawable(R.drawable.textview_hollow_bg));
             holder.tvTime.setTextColor(context.getResources().getColor(R.color.yellow_F9BC04));
         }else {
@@ -52,8 +50,11 @@ public class SelectEatNumAdapter extends RecyclerAdapter<SelectEatNumAdapterBean
                public void onClick(View v) {
 
                    onItemClickListener.onItemClickListener(data.getNum());
-                   // Mark the tapped cell and redraw every cell, so this one is highlighted and
-                   // all others fall back to the gray style.
+                   // Unmark every cell, mark the tapped one and redraw, so this one is highlighted
+                   // and all others fall back to the gray style.
+                   for (SelectEatNumAdapterBean bean : getDataSource()) {
+                       bean.setIsCheck(false);
+                   }
                    data.setIsCheck(true);
                    SelectEatNumAdapter.this.notifyDataSetChanged();
 

@@ -165,7 +165,7 @@ public class SelectEatTimeDialog extends Dialog implements BaseView {
             @Override
             public void onItemclickListener(String time) {
                nightList.clear();
-                for (int i = 0; i < night.size(); i++) {
+                for (int i = 0; night != null && i < night.size(); i++) {
                     AfternoonBean afternoonBean = new AfternoonBean();
                     afternoonBean.setTime(night.get(i).getTime());
                     afternoonBean.setCheck(true);

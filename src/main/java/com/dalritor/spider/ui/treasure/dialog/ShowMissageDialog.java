@@ -71,18 +71,19 @@ public class ShowMissageDialog {
         lp.alpha = 1f;
         ((Activity) context).getWindow().setAttributes(lp);
 
-        ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
 
     public void diss(){
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if(dialog!=null){
                     dialog.dismiss();
                 }
+                timer.cancel();
             }
         },2000);
     }

@@ -134,6 +134,7 @@ public class QualityGoodStuffFragment extends BaseFragment implements BaseView {
             // when it exceeds 1, and setPage tells the list its current page out of that count.
             int pageNumCount=getPageNumCount(TextUtils.isEmpty(data.getTotleSize()+"")?1:data.getTotleSize(),PageSize);
             if(pageNumCount>1){
+                if(xRecyclerContent==null)return;
                 xRecyclerContent.setCanLoadMore(true);
                 xRecyclerContent.getRecyclerView().setPage(PageIndex, pageNumCount);
             }else{
@@ -146,8 +147,11 @@ public class QualityGoodStuffFragment extends BaseFragment implements BaseView {
     }
     @Override
     public void fail(ErrorBean errorBean) {
-        // On failure the server message is shown and the indicator stops. PageIndex keeps whatever
-        // value it was given.
+        // On failure the server message is shown and the indicator stops. A failed load-more
+        // steps PageIndex back so the same page is requested again.
+        if(PageIndex>1){
+            PageIndex--;
+        }
         showCustomToast(errorBean.getMsg());
         if(xRecyclerContent!=null){
             xRecyclerContent.refreshState(false);

@@ -90,7 +90,6 @@ public class SearchSpiderShopActivity<T> extends BaseActivity implements OnDataL
                         smartRefresh.finishLoadMore();
                     }
                     showCustomToast("showRefreshLoad");
-                    showRefreshLoad();
                 } catch (Exception e) {
 
                 }

@@ -129,10 +129,10 @@ public class SpiderShopFragment extends BaseFragment implements BaseView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(SelectZhtBena bena) {
-        zhtId = bena.getZhtId();
-        if (TextUtils.isEmpty(zhtId)) {
+        if (TextUtils.isEmpty(bena.getZhtId())) {
             return;
         }
+        zhtId = bena.getZhtId();
 
         longitude = "" + bena.getLongitude();
         latitude = "" + bena.getLatitude();

@@ -97,7 +97,7 @@ public class SynthesisFragment extends BaseFragment implements View.OnClickListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(SelectZhtBena bena) {
-        if (TextUtils.isEmpty("" + bena.getZhtId())) {
+        if ((Object) bena.getZhtId() == null || TextUtils.isEmpty("" + bena.getZhtId())) {
             return;
         }
         buildcode = String.valueOf(bena.getZhtId());

@@ -11,9 +11,11 @@ import com.dalritor.spider.R;
 import com.dalritor.spider.tool.UtilFileDB;
 import com.dalritor.spider.ui.MainFragment;
 import com.dalritor.spider.ui.treasure.activity.QualityGoodStuffActivity;
+import com.dalritor.spider.ui.treasure.bean.SelectZhtBena;
 import com.dalritor.spider.widget.PickerViewLine;
 import com.dalritor.spider.widget.SelectZhtDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -107,5 +109,16 @@ public class TreasureTabTest extends AppTest {
         assertEquals(QualityGoodStuffActivity.class.getName(), channel.getComponent().getClassName());
         assertEquals("7", channel.getStringExtra("id"));
         assertEquals("32", channel.getStringExtra("buildId"));
+    }
+
+    @Test
+    public void aCentreWithoutAnIdKeepsTheShownCentresBuildId() throws Exception {
+        MainFragment main = treasureTab();
+        SelectZhtBena noId = new SelectZhtBena();
+        noId.setZhtNmae("新中心");
+        EventBus.getDefault().post(noId);
+        idle(100);
+        tap(main, "更多 >");
+        assertEquals("31", shadowOf(main).getNextStartedActivity().getStringExtra("buildId"));
     }
 }

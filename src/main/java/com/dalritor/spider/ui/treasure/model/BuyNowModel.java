@@ -87,7 +87,7 @@ public class BuyNowModel extends ZModel1 {
                             calBack.fail1(mErrorBean.setCode(errorCode).setMsg(errorMsg).setRefresh(false));
 
                         }
-                        if(errorBean instanceof FoodPreferentialBean){
+                        if(errorBean instanceof getStoreActivitiesBean){
                             calBack.fail1(mErrorBean.setCode(errorCode).setMsg(errorMsg).setRefresh(false));
                         }
 

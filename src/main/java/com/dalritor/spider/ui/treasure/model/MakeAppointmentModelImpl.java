@@ -40,9 +40,15 @@ public class MakeAppointmentModelImpl extends BaseModel {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 final String data = response.body().string();
                 Log.i("data",data);
 
+                try {
                 if(index==1){
                     final MakeAppointmentBean foodOrderSeatBean = JSON.parseObject(data, MakeAppointmentBean.class);
                     mHandler.post(new Runnable() {
@@ -78,6 +84,9 @@ public class MakeAppointmentModelImpl extends BaseModel {
                         }
                     });
                 }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
+                }
 
 
             }
@@ -105,9 +114,15 @@ public class MakeAppointmentModelImpl extends BaseModel {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 final String data = response.body().string();
                 Log.i("data",data);
 
+                try {
                 if(index==1){
                     final ConfirmAnOrder confirmAnOrder = JSON.parseObject(data, ConfirmAnOrder.class);
                     mHandler.post(new Runnable() {
@@ -142,6 +157,9 @@ public class MakeAppointmentModelImpl extends BaseModel {
                             dataListener.onSuceess(orderCodeInfo);
                         }
                     });
+                }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
                 }
 
 

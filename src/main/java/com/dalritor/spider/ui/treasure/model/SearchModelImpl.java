@@ -3,6 +3,7 @@ package com.dalritor.spider.ui.treasure.model;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.dalritor.baselibrary.callback.OnDataListener;
 import com.dalritor.baselibrary.tool.ApiException;
 import com.dalritor.spider.bean.BaseBean;
@@ -75,6 +76,7 @@ public class SearchModelImpl extends BaseModel {
                 // index decides which bean class the body is parsed into. Any index other than 1
                 // to 9 parses nothing and the listener is never called, so the caller waits with
                 // no result and no error.
+                try {
                 if (index == 1) {   //Mine收货地址
                     // Parsing happens here on the callback thread. Only the finished bean is
                     // handed to the Runnable, which is why each result is held in a final local.
@@ -157,6 +159,14 @@ public class SearchModelImpl extends BaseModel {
                         }
                     });
                 }
+                } catch (final JSONException ex) {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onError(ApiException.exceptionMsg(new IOException(ex)));
+                        }
+                    });
+                }
 
 
             }
@@ -193,7 +203,18 @@ public class SearchModelImpl extends BaseModel {
 
                 // Whatever the server returns is parsed as SearchLabelInfo; there is no branch on
                 // content.
-                final SearchLabelInfo searchLabelInfo = JSON.parseObject(data, SearchLabelInfo.class);
+                final SearchLabelInfo searchLabelInfo;
+                try {
+                    searchLabelInfo = JSON.parseObject(data, SearchLabelInfo.class);
+                } catch (final JSONException ex) {
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onError(ApiException.exceptionMsg(new IOException(ex)));
+                        }
+                    });
+                    return;
+                }
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -95,13 +95,13 @@ public class ZHTCommodityDetailModel extends ZModel1 {
 
                     @Override
                     public void fail(int code, String msg, Object o) {
-                        // Only detail and cart failures produce a callback. A failure whose object
-                        // is any other class is reported nowhere.
-                        if (o instanceof ZHTCommodityDetailBean) {
-                            mBaseView.fail(mErrorBean.setCode(code).setMsg(msg).setRefresh(false));
-                        }
-                        if (o instanceof AddCarBean) {
+                        // Cart, collection and cancel failures report through calBack. Any other
+                        // failure, including one with a null object, reports through mBaseView.
+                        if (o instanceof AddCarBean || o instanceof GoodsCollectionBean
+                                || o instanceof CancleGoodsCollectionBean) {
                             calBack.fail1(mErrorBean.setCode(code).setMsg(msg).setRefresh(false));
+                        } else {
+                            mBaseView.fail(mErrorBean.setCode(code).setMsg(msg).setRefresh(false));
                         }
 
                     }

@@ -126,12 +126,13 @@ public class AccountWhiteBarAdapter extends RecyclerAdapter<AccountWhiteBarBean.
 
                 }
             });
-            // The apply area shows only when getMay() is 1. A null remark leaves tips5 with
-            // whatever text it already had.
+            // The apply area shows only when getMay() is 1. A null remark puts back the layout's text.
             if (data.getMay() == 1) {
                 itemAccountWhiteBarMiddleApplyRl.setVisibility(View.VISIBLE);
                 if (data.getRemark() != null) {
                     itemAccountWhiteBarMiddleTips5TextView.setText(data.getRemark());
+                } else {
+                    itemAccountWhiteBarMiddleTips5TextView.setText(R.string.account_white_bar_explain);
                 }
 
             } else {

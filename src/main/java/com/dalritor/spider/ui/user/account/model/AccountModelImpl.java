@@ -34,6 +34,7 @@ public class AccountModelImpl extends BaseModel {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String data = response.body().string();
+               try {
                if (index==1) {
                     final AccountBean bean = JSON.parseObject(data, AccountBean.class);
                     mHandler.post(new Runnable() {
@@ -72,6 +73,15 @@ public class AccountModelImpl extends BaseModel {
                        @Override
                        public void run() {
                            listener.onSuceess(bean);
+                       }
+                   });
+               }
+               } catch (RuntimeException e) {
+                   final IOException ex = new IOException(e);
+                   mHandler.post(new Runnable() {
+                       @Override
+                       public void run() {
+                           listener.onError(ApiException.exceptionMsg(ex));
                        }
                    });
                }

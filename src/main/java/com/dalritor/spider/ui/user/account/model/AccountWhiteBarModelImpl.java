@@ -53,6 +53,7 @@ public class AccountWhiteBarModelImpl extends ZModel1 {
                     @Override
                     public void success(Object data) {
                         if (type==1) {
+                            if (mDataBeans == null) return;
                             if (data instanceof AccountWhiteBarBean) {
                                 mDataBeans.clear();
                                 mDataBeans.addAll(((AccountWhiteBarBean) data).getData());

@@ -42,7 +42,7 @@ public class RechargeModelImpl extends RechargeBaseModel {
         post().setParam(new Api().showHttpParamsCodeWidthId(map)).setUrl("http://client.service.example/api/user/userBankList").setResponseClass(RechargeStateBean.class).setListener(new OnRequestListener<Object>() {
             @Override
             public void success(Object data) {
-                if (data instanceof RechargeStateBean) {
+                if (data instanceof RechargeStateBean && !((RechargeStateBean) data).getData().isEmpty()) {
                     RechargeStateBean bean = (RechargeStateBean) data;
                     mData = bean.getData().get(0);
                     UtilFileDB.ADDSHAREDDATA("rhtspiderbank", bean.getData().get(0).getBankName());

@@ -80,6 +80,7 @@ public class MyMiningActivity extends BaseActivity {
         // With no network, the hint is shown and no request is built, so neither success nor fail
         // runs.
         if (!NetUtils.isNetworkAvailable(this)) {
+            myMiningXcl.refreshState(false);
             dealErrorHint(-2, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
             return;
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
+import com.dalritor.spider.tool.PayListenerUtils;
 import com.dalritor.spider.tool.UtilFileDB;
 import com.dalritor.spider.ui.user.account.view.CobwebIncomeActivity;
 import com.dalritor.spider.ui.user.account.view.CobwebOutcomeActivity;
@@ -163,6 +164,23 @@ public class AccountTest extends AppTest {
         assertHas(sent("/api/user/recharge/sms").body, "\"payType\":\"1\"");
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(recharge.isFinishing());
+    }
+
+    @Test
+    public void twoRechargesOnOneScreenBothAddToTheBalanceShown() throws Exception {
+        RechargeActivity recharge = start(RechargeActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                RechargeActivity.class).putExtra("balance", "1280.50"));
+        sent("/api/user/userBankList");
+        click(recharge, R.id.recharge_select_tips1_tv);
+        pickPayKind(recharge, R.id.recharge_state_alipay_bank_cb);
+        click(recharge, R.id.recharge_btn_tv);
+        assertHas(sent("/api/user/recharge/sms").body, "\"money\":\"50.0\"");
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        PayListenerUtils.getInstance(recharge).addSuccess();
+        assertEquals("￥1330.5", text(recharge, R.id.recharge_head_money_text_view));
+        PayListenerUtils.getInstance(recharge).addSuccess();
+        assertEquals("￥1380.5", text(recharge, R.id.recharge_head_money_text_view));
     }
 
     @Test

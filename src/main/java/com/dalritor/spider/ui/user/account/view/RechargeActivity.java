@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -82,7 +84,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
      */
     private int mType = 2;
     /**
-     * The last amount that passed validation. onPaySuccess adds it to the starting balance.
+     * The last amount that passed validation. onPaySuccess adds it to the balance shown.
      */
     private double money = 0.00;
     private String balance;
@@ -367,7 +369,8 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         // The new balance is computed locally, not re-fetched. For example, balance "10" plus
         // money 50 gives 60.0, shown as "￥60.0".
         double oldBalance = TextUtils.isEmpty(balance) ? 0 : Double.valueOf(balance);
-        String text = String.valueOf(oldBalance + money);
+        String text = BigDecimal.valueOf(oldBalance).add(BigDecimal.valueOf(money)).toPlainString();
+        balance = text;
         String text1;
         if (TextUtils.isEmpty(text)) {
             text1 = String.valueOf("￥0.00");

@@ -94,6 +94,7 @@ public class RechargeStateActivity extends BaseActivity implements View.OnClickL
         rechargeStateAlipayBankCb.setOnClickListener(this);
         rechargeStateWechatCb.setOnClickListener(this);
         rechargeStateBtnTextView.setOnClickListener(this);
+        dealChecked(true);
         // Only type 1 shows the two zhuwang tip rows. Any other value, including the default 0,
         // hides them.
         if (mType == 1) {//zhuwang
@@ -176,7 +177,7 @@ public class RechargeStateActivity extends BaseActivity implements View.OnClickL
                 rechargeStateWechatCb.setChecked(false);
                 break;
         }
-        // Every call in this class passes false, so each tap sets RESULT_OK and finishes the
+        // Every tap passes false, so each tap sets RESULT_OK and finishes the
         // screen.
         if (!isEdit) {
             Intent intent = new Intent();

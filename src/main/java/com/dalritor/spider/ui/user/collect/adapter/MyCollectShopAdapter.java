@@ -112,11 +112,14 @@ public class MyCollectShopAdapter extends RecyclerAdapter<MyCollectShopBean.Data
             itemMyCollectShopNewTextView.setText("上新" + listBean.getNewproductNum());
 
             // Only at 500 or more is the sales text set and shown together with the fourth tip
-            // icon. At 499 neither view is touched here; at 500 the text reads "销量500".
+            // icon. At 499 both views are hidden; at 500 the text reads "销量500".
             if (listBean.getSalesNum() >= 500) {
                 itemMyCollectShopSalesTextView.setText("销量" + listBean.getSalesNum());
                 itemMyCollectShopSalesTextView.setVisibility(View.VISIBLE);
                 itemMyCollectShopLogoTips4ImageView.setVisibility(View.VISIBLE);
+            } else {
+                itemMyCollectShopSalesTextView.setVisibility(View.GONE);
+                itemMyCollectShopLogoTips4ImageView.setVisibility(View.GONE);
             }
 
             // Statuses 0, 1 and 2 each set a label. Any other value leaves the text as it was.

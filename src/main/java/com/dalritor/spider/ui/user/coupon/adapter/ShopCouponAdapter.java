@@ -1,6 +1,8 @@
 package com.dalritor.spider.ui.user.coupon.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,6 +76,8 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<ShopCouponAdapter.Vi
         if(bean.getIsCanUsed()==1){
             holder.item_shop_coupon_state.setText("未使用");
             holder.item_shop_coupon_status.setVisibility(View.GONE);
+            holder.item_shop_coupon_name.setTextColor(holder.nameColors);
+            holder.ll_model_back.setBackgroundDrawable(holder.modelBack);
         }else {
             holder.item_shop_coupon_state.setText("未使用");
             holder.item_shop_coupon_status.setVisibility(View.GONE);
@@ -97,6 +101,8 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<ShopCouponAdapter.Vi
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView item_shop_coupon_money, item_shop_coupon_name, item_shop_coupon_content, item_shop_coupon_time, item_shop_coupon_state, item_shop_coupon_status;
         LinearLayout ll_model_back;
+        ColorStateList nameColors;
+        Drawable modelBack;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -108,6 +114,8 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<ShopCouponAdapter.Vi
             item_shop_coupon_state = (TextView) itemView.findViewById(R.id.item_shop_coupon_state);
             item_shop_coupon_status = (TextView) itemView.findViewById(R.id.item_shop_coupon_status);
             ll_model_back = (LinearLayout) itemView.findViewById(R.id.ll_model_back);
+            nameColors = item_shop_coupon_name.getTextColors();
+            modelBack = ll_model_back.getBackground();
 
 
             itemView.setOnClickListener(new View.OnClickListener() {

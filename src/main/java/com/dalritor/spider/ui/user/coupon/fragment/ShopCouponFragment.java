@@ -123,6 +123,9 @@ public class ShopCouponFragment extends BaseFragment implements OnDataListener<M
                         // page and type are reset together, so the response replaces the adapter
                         // instead of appending to it.
                         listBeans.clear();
+                        if (shopCouponAdapter != null) {
+                            shopCouponAdapter.notifyDataSetChanged();
+                        }
                         page = 1;
                         type=1;
                         showLoading();
@@ -180,6 +183,7 @@ public class ShopCouponFragment extends BaseFragment implements OnDataListener<M
             // The total is taken from every successful response, including an empty one.
             pageLnt=resultstate.getData().getTotal();
             if(resultstate.getData().getList()!=null&&resultstate.getData().getList().size()>0) {
+                rl_no_coupon.setVisibility(View.GONE);
                 if(type==1) {
                     listBeans.addAll(resultstate.getData().getList());
                     shopCouponAdapter = new ShopCouponAdapter(getActivity(), listBeans);
@@ -209,8 +213,8 @@ public class ShopCouponFragment extends BaseFragment implements OnDataListener<M
                     shopCouponAdapter.addList(resultstate.getData().getList());
                 }
             }else{
-                // An empty page also shows the no-coupon view. Nothing in this class hides it
-                // again, even after a later refresh loads rows.
+                // An empty page also shows the no-coupon view. It is hidden again when a later
+                // response loads rows.
                 rl_no_coupon.setVisibility(View.VISIBLE);
             }
        } else {
@@ -224,7 +228,11 @@ public class ShopCouponFragment extends BaseFragment implements OnDataListener<M
 
     @Override
     public void onError(String error) {
-        // Errors only raise a toast; the list and the empty view stay as they were.
+        // Errors raise a toast and step a failed load-more back a page; the list and the empty
+        // view stay as they were.
+        if(type==2){
+            page=page-1;
+        }
         showCustomToast(error);
     }
 }

@@ -135,6 +135,9 @@ public class SpiderCouponFragment extends BaseFragment implements OnDataListener
                         // page and type are reset together, so the response builds a new adapter
                         // instead of appending.
                         listBeans.clear();
+                        if (shopCouponAdapter != null) {
+                            shopCouponAdapter.notifyDataSetChanged();
+                        }
                         page = 1;
                         type = 1;
                         showLoading();
@@ -188,6 +191,7 @@ public class SpiderCouponFragment extends BaseFragment implements OnDataListener
             // The total is taken from every successful response, including an empty one.
             pageLnt = resultstate.getData().getTotal();
             if (resultstate.getData().getList() != null && resultstate.getData().getList().size() > 0) {
+                rl_no_coupon.setVisibility(View.GONE);
                 if (type == 1) {
                     listBeans.addAll(resultstate.getData().getList());
                     shopCouponAdapter = new ShopCouponAdapter(getActivity(), listBeans);
@@ -217,7 +221,7 @@ public class SpiderCouponFragment extends BaseFragment implements OnDataListener
 
 
             } else {
-                // An empty page shows the no-coupon view; nothing in this class hides it again.
+                // An empty page shows the no-coupon view; a later non-empty page hides it again.
                 rl_no_coupon.setVisibility(View.VISIBLE);
             }
         } else {
@@ -230,7 +234,11 @@ public class SpiderCouponFragment extends BaseFragment implements OnDataListener
 
     @Override
     public void onError(String error) {
-        // Errors only raise a toast; the list and the empty view are left as they were.
+        // Errors raise a toast and step a failed load-more back a page; the list and the empty
+        // view are left as they were.
+        if (type == 2) {
+            page = page - 1;
+        }
         showCustomToast(error);
     }
 }

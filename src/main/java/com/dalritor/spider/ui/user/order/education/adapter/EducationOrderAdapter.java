@@ -88,6 +88,7 @@ public class EducationOrderAdapter extends RecyclerAdapter<EducationOrderBean.Da
             itemEduTypeTextView.setText(listBean.getCourseName());
             itemEduDateTextView.setText(UtilTools.stampToDate(listBean.getBeinTime()));
             itemEduAddressTextView.setText(listBean.getStoreAddress());
+            itemEduEvaluateTextView.setVisibility(View.GONE);
             // Reservation row: red state text only for "not reserved" (0); 1 is success, anything
             // else is shown as closed.
             if (listBean.getType() == 0) {
@@ -137,11 +138,13 @@ public class EducationOrderAdapter extends RecyclerAdapter<EducationOrderBean.Da
                     itemEduStateTextView.setTextColor(context.getResources().getColor(R.color.dark_999999));
 
                 } else if (listBean.getStatus() == 5) {
+                    itemEduStateTextView.setText("购买成功");
                     itemEduEvaluateTextView.setVisibility(View.VISIBLE);
                     itemEduEvaluateTextView.setText("待评论");
                     itemEduStateTextView.setTextColor(context.getResources().getColor(R.color.dark_999999));
 
                 } else if (listBean.getStatus() == 6) {
+                    itemEduStateTextView.setText("购买成功");
                     itemEduEvaluateTextView.setText("已评价");
                     itemEduStateTextView.setTextColor(context.getResources().getColor(R.color.dark_999999));
 

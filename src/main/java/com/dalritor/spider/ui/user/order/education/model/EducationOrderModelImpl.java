@@ -102,6 +102,7 @@ public class EducationOrderModelImpl extends ZModel {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                try {
                 final String data = response.body().string();
                 Log.i("data",data);
                 if (index == 1){
@@ -133,6 +134,15 @@ public class EducationOrderModelImpl extends ZModel {
                         @Override
                         public void run() {
                             listener.onSuceess(orderCodeInfo);
+                        }
+                    });
+                }
+                } catch (Exception ex) {
+                    final IOException err = ex instanceof IOException ? (IOException) ex : new IOException(ex);
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onError(ApiException.exceptionMsg(err));
                         }
                     });
                 }

@@ -30,10 +30,13 @@ import static com.dalritor.spider.ui.user.order.MyOrderTest.waitForText;
 import static com.dalritor.spider.ui.user.order.food.FoodOrdersTest.pay;
 import static com.dalritor.spider.ui.user.personal.LoginTest.assertHas;
 import static com.dalritor.spider.ui.user.personal.LoginTest.click;
+import static com.dalritor.spider.ui.user.personal.LoginTest.idle;
 import static com.dalritor.spider.ui.user.personal.LoginTest.refused;
 import static com.dalritor.spider.ui.user.personal.LoginTest.sent;
 import static com.dalritor.spider.ui.user.personal.LoginTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +95,24 @@ public class CourseOrdersTest extends AppTest {
         waitFor(review::isFinishing);
         assertEquals("评价完成", ShadowToast.getTextOfLatestToast());
         sent("/api/parent/getParentOrderDetails");
+    }
+
+    @Test
+    public void aPaymentMadeOnTheCoursePayScreenLeavesTheListOpen() throws Exception {
+        tap(row(orders, R.id.education_order_xcl, 0, R.id.item_edu_evaluate_text_view));
+        ParentChildEducationActivity unpaid = start(ParentChildEducationActivity.class, shadowOf(orders).getNextStartedActivity());
+        Backend.clear();
+        PayListenerUtils.getInstance(unpaid).addSuccess();
+        sent("/api/parent/getParentOrderDetails", "\"submit\":\"purchased\"");
+        waitFor(unpaid::isFinishing);
+        // The list screen's own query, if one was sent with this one, has come back by now.
+        Thread.sleep(300);
+        idle(500);
+        assertEquals(1, Backend.requests().stream().filter(r -> r.path.equals("/api/parent/getParentOrderDetails")).count());
+        assertFalse(orders.isFinishing());
+        // One result screen, the pay screen's.
+        assertEquals(EducationOrderResultActivity.class.getName(), shadowOf(unpaid).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(unpaid).getNextStartedActivity());
     }
 
     @Test

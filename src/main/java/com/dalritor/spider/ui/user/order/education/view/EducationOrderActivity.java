@@ -137,6 +137,7 @@ public class EducationOrderActivity<T> extends BaseActivity implements BaseView,
                         startActivity(intent);
                     }else {
                         if(listBean.getStatus() == 0){//去支付状态
+                            dataBean = null;
                             Intent intent1 = new Intent(EducationOrderActivity.this,ParentChildEducationActivity.class);
                             intent1.putExtra("data",listBean);
                             startActivity(intent1);
@@ -238,7 +239,7 @@ public class EducationOrderActivity<T> extends BaseActivity implements BaseView,
             } else if (payMethod == 0) {//支付宝支付
                 AlipayInfo alipayInfo = (JSONObject.parseObject((String) data, AlipayInfo.class));
                 if (alipayInfo.getCode() == 200) {
-                    if (alipayInfo.getData() != null && alipayInfo.getData().getPay().length() > 0) {
+                    if (alipayInfo.getData() != null && alipayInfo.getData().getPay() != null && alipayInfo.getData().getPay().length() > 0) {
                         PayUtils.getInstance(this).aliPay(alipayInfo.getData().getPay());
                     } else {
                         showCustomToast("支付宝支付失败");

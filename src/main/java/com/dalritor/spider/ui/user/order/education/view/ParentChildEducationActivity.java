@@ -112,8 +112,8 @@ public class ParentChildEducationActivity<T> extends BaseActivity implements OnD
         tvDiscount.setText(isEmpty(listBean.getStoreActivity()) ? "暂无活动" : listBean.getStoreActivity());
         if (listBean.getDisTotal() != null) {
             preferentialitem_payment_order_coupon.setContent("- ¥：" + listBean.getDisTotal());
-            stvPreferentialAmount.setText("已优惠：" + listBean.getDisTotal());
-            stvPreferentialAmount.buildColor("¥" + listBean.getDisTotal(), getResources().getColor(R.color.RED_F95F4A));
+            stvPreferentialAmount.setText("已优惠：¥" + listBean.getDisTotal());
+            stvPreferentialAmount.buildColor("¥" + listBean.getDisTotal(), getResources().getColor(R.color.RED_F95F4A)).apply();
         } else {
             preferentialitem_payment_order_coupon.setContent("暂无优惠");
             stvPreferentialAmount.setText("已优惠：¥0.0");
@@ -313,7 +313,7 @@ public class ParentChildEducationActivity<T> extends BaseActivity implements OnD
                 AlipayInfo alipayInfo = JSONObject.parseObject((String) data, AlipayInfo.class);
                 if (alipayInfo.getCode() == 200) {
                     // A present but empty pay string is treated the same as a failed response.
-                    if (alipayInfo.getData() != null && alipayInfo.getData().getPay().length() > 0) {
+                    if (alipayInfo.getData() != null && alipayInfo.getData().getPay() != null && alipayInfo.getData().getPay().length() > 0) {
                         PayUtils.getInstance(this).aliPay(alipayInfo.getData().getPay());
                     } else {
                         showCustomToast("支付宝支付失败");
@@ -346,6 +346,8 @@ public class ParentChildEducationActivity<T> extends BaseActivity implements OnD
 
     @Override
     public void onError(String msg) {
+        if (mProgressDialog != null)
+            mProgressDialog.hide();
         showCustomToast(msg);
     }
 

@@ -176,7 +176,7 @@ public class FoodOrderBookingAdapter extends RecyclerAdapter<FoodOrderSeatBean.D
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (data == null) {
+                    if (data == null || getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     if (listBean.getOrderType() != 5) {//5为已失效

@@ -71,8 +71,7 @@ public class FoodOrderSeatAdapter extends RecyclerAdapter<FoodOrderSeatBean.Data
             itemFootOrderSeatDateTextView.setText("用餐人数：" + listBean.getEatNum() + "人");
             int orderType = listBean.getOrderType();//订单类型（0待商家确认，1未使用或已过时，2已完成，3已失效）
             String orderTypeStr;
-            // Types 2 and 3 leave the remaining-days text as it was. Every other branch sets or
-            // clears it.
+            // Every branch sets or clears the remaining-days text.
             switch (orderType) {
                 case 0:
                     orderTypeStr = "待商家确认";
@@ -91,9 +90,11 @@ public class FoodOrderSeatAdapter extends RecyclerAdapter<FoodOrderSeatBean.Data
                     break;
                 case 2:
                     orderTypeStr = "已完成";
+                    itemFootOrderSeatLastDayTextView.setText("");
                     break;
                 case 3:
                     orderTypeStr = "已失效";
+                    itemFootOrderSeatLastDayTextView.setText("");
                     break;
                 // Unknown order types are shown as completed.
                 default:

@@ -178,12 +178,23 @@ public class FoodOrderBookingDetailTips2Activity<T> extends BaseActivity impleme
     }
 
     @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSuceess(T response) {
         if (response instanceof FoodOrderSeatBean) {
             foodOrderSeatBean = (FoodOrderSeatBean) response;
             if (foodOrderSeatBean.getCode() == 200) {
                 // On success the wait dialog stays for 1500 ms while the views below are filled.
-                // This is posted before the null check, so it still runs if the views are unbound.
+                // This is posted before the null check, and it is removed when the screen is destroyed.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

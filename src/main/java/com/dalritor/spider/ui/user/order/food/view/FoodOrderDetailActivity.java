@@ -232,6 +232,9 @@ public class FoodOrderDetailActivity<T> extends BaseActivity implements OnDataLi
             }
         } else if (result instanceof BaseBean) {
             BaseBean baseBean = (BaseBean) result;
+            if (mProgressDialog != null) {
+                mProgressDialog.hide();
+            }
             showCustomToast(baseBean.getMsg());
             if (baseBean.getCode() == 200) {
                 // 提交成功 回去刷新刷新
@@ -259,7 +262,7 @@ public class FoodOrderDetailActivity<T> extends BaseActivity implements OnDataLi
             AlipayInfo alipayInfo = JSONObject.parseObject((String) result,AlipayInfo.class);
             if(alipayInfo.getCode() == 200){
                 // An empty pay string counts as a failure and is not passed to Alipay.
-                if(alipayInfo.getData()!=null && alipayInfo.getData().getPay().length() > 0){
+                if(alipayInfo.getData()!=null && alipayInfo.getData().getPay()!=null && alipayInfo.getData().getPay().length() > 0){
                     PayUtils.getInstance(this).aliPay(alipayInfo.getData().getPay());
                 }else {
                     showCustomToast("支付宝支付失败");
@@ -273,6 +276,9 @@ public class FoodOrderDetailActivity<T> extends BaseActivity implements OnDataLi
     @Override
     public void onError(String msg) {
         progressDialog.dismiss();
+        if (mProgressDialog != null) {
+            mProgressDialog.hide();
+        }
         showCustomToast(msg);
     }
 
@@ -374,5 +380,6 @@ public class FoodOrderDetailActivity<T> extends BaseActivity implements OnDataLi
     protected void onDestroy() {
         super.onDestroy();
         PayListenerUtils.getInstance(this).removeListener(this);
+        handler.removeCallbacksAndMessages(null);
     }
 }

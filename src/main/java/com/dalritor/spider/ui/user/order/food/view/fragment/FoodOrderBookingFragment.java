@@ -138,6 +138,8 @@ public class FoodOrderBookingFragment<T> extends BaseFragment implements BaseVie
             // With a single page, load-more is switched off; larger totals keep it on.
             if (mModel.getTotalPage() == 1) {
                 fragmentFoodOrderBootingRecyclerView.setCanLoadMore(false);
+            } else {
+                fragmentFoodOrderBootingRecyclerView.setCanLoadMore(true);
             }
             fragmentFoodOrderBootingRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());
@@ -250,7 +252,7 @@ public class FoodOrderBookingFragment<T> extends BaseFragment implements BaseVie
                 // Alipay needs code 200 and a non-empty pay string; any other response shows the
                 // same failure toast.
                 if (aliPayInfo.getCode() == 200) {
-                    if (aliPayInfo.getData()!=null&&aliPayInfo.getData().getPay().length() > 0) {
+                    if (aliPayInfo.getData()!=null&&aliPayInfo.getData().getPay()!=null&&aliPayInfo.getData().getPay().length() > 0) {
                         PayUtils.getInstance(getActivity()).aliPay(aliPayInfo.getData().getPay());
                     } else showCustomToast("支付宝支付失败");
                 } else showCustomToast("支付宝支付失败");
@@ -261,6 +263,7 @@ public class FoodOrderBookingFragment<T> extends BaseFragment implements BaseVie
     @Override
     public void onError(String msg) {
         showCustomToast(msg);
+        if (mProgressDialog != null) mProgressDialog.hide();
     }
 
     @Override

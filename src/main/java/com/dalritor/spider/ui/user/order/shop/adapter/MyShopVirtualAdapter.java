@@ -45,7 +45,8 @@ public class MyShopVirtualAdapter extends RecyclerAdapter<MyShopVirtualBean.Data
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
-        // The position argument is not used; the row looks up its own item inside bindViewHolder.
+        // The row looks up its own item inside bindViewHolder, at the position passed here.
+        holder.boundPosition = position;
         holder.bindViewHolder();
     }
 
@@ -72,6 +73,8 @@ public class MyShopVirtualAdapter extends RecyclerAdapter<MyShopVirtualBean.Data
         @BindView(R.id.item_my_shop_virtual_go_image_view)
         ImageView itemMyShopVirtualGoImageView;
 
+        int boundPosition;
+
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -80,9 +83,9 @@ public class MyShopVirtualAdapter extends RecyclerAdapter<MyShopVirtualBean.Data
 
 
         void bindViewHolder() {
-            // The item is read through the holder's current adapter position. The click listener
+            // The item is read at the position given to onBindViewHolder. The click listener
             // below captures this object, so a click always acts on the item bound here.
-            final MyShopVirtualBean.DataBean.StoreListBean storeListBean = getDataSource().get(getAdapterPosition());
+            final MyShopVirtualBean.DataBean.StoreListBean storeListBean = getDataSource().get(boundPosition);
             // The same drawable covers both loading and failure, so a row never keeps the previous
             // row's logo while the new one loads.
             Glide.with(context).load(storeListBean.getImgUrl())

@@ -43,7 +43,19 @@ public class ShopDetailModelImpl extends BaseModel {
                 final String str = response.body().string();
                 if (index == 1) {
                     // Parsed before posting, so the handler thread only delivers the result.
-                    final ShopInvestWaitBean staffShopBean = JSON.parseObject(str, ShopInvestWaitBean.class);
+                    final ShopInvestWaitBean staffShopBean;
+                    try {
+                        staffShopBean = JSON.parseObject(str, ShopInvestWaitBean.class);
+                    } catch (RuntimeException ex) {
+                        final IOException err = new IOException(ex);
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onError(ApiException.exceptionMsg(err));
+                            }
+                        });
+                        return;
+                    }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {

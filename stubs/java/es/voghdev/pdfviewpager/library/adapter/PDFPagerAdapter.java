@@ -76,4 +76,8 @@ public class PDFPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
+
+    // Called when the screen is destroyed. The stand-in pages hold no renderer or open file.
+    public void close() {
+    }
 }

@@ -1,7 +1,9 @@
 package com.dalritor.spider.ui.user.order.shop.view;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.dalritor.spider.R;
 import com.dalritor.spider.base.BaseActivity;
@@ -70,12 +72,21 @@ public class ShowPdfViewActivity extends BaseActivity implements DownloadFile.Li
 
     @Override
     public void onFailure(Exception e) {
-
+        Log.e("ShowPdfViewActivity", "PDF download failed: " + webUrl, e);
+        Toast.makeText(this, "PDF加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onProgressUpdate(int progress, int total) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
     }
 
 }

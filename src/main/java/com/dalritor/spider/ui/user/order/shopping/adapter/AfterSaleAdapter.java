@@ -1,6 +1,7 @@
 package com.dalritor.spider.ui.user.order.shopping.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,8 +48,7 @@ public class AfterSaleAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.Lis
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The holder reads its item by adapter position rather than by the position argument.
-        holder.bindViewHolder();
+        holder.bindViewHolder(position);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -67,18 +67,21 @@ public class AfterSaleAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.Lis
         @BindView(R.id.rl_layout_order_model_rule)
         TextView rlLayoutOrderModelRule;
 
+        private ColorStateList stateDefaultColors;
+
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            stateDefaultColors = itemShoppingOrderState.getTextColors();
         }
 
-        void bindViewHolder() {
-            OrderBeanInfo.DataBean.ListBean object = getDataSource().get(getAdapterPosition());
+        void bindViewHolder(int position) {
+            OrderBeanInfo.DataBean.ListBean object = getDataSource().get(position);
             itemShoppingOrderTitle.setText(object.getStoreName());
 
             // Only the first model of the order is shown. An order whose model list is empty
             // throws here.
-            OrderBeanInfo.DataBean.ListBean.ShopOrderModelListBean bean = getDataSource().get(getAdapterPosition()).getShopOrderModelList().get(0);
+            OrderBeanInfo.DataBean.ListBean.ShopOrderModelListBean bean = object.getShopOrderModelList().get(0);
             rlLayoutOrderModelLogo.setType(1);
             Glide.with(context)
                     .load(bean.getPicUrl())
@@ -90,12 +93,12 @@ public class AfterSaleAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.Lis
             rlLayoutOrderModelPrice.setText("¥" + bean.getPrice());
             rlLayoutOrderModelNum.setText("x" + bean.getNumber());
             // The listener is replaced on every bind and reads the position at click time, so it
-            // reflects moves since binding. The position is NO_POSITION (-1) if the row has been
-            // removed.
+            // reflects moves since binding. A tap while the position is unset (NO_POSITION) is
+            // ignored.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListenter != null) {
+                    if (onItemClickListenter != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClickListenter.onItemClick(v, getAdapterPosition());
                     }
                 }
@@ -121,6 +124,8 @@ public class AfterSaleAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.Lis
                 showAfterSale = bean.getShowAfterSale().toString();
             }
             // Only showAfterSale "1" shows a state. Any other value hides the label.
+            itemShoppingOrderState.setVisibility(View.VISIBLE);
+            itemShoppingOrderState.setTextColor(stateDefaultColors);
             if (showAfterSale.equals("0")) {
                 itemShoppingOrderState.setVisibility(View.GONE);
             } else if (showAfterSale.equals("1")) {

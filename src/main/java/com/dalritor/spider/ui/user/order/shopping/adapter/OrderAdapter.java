@@ -2,6 +2,8 @@ package com.dalritor.spider.ui.user.order.shopping.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -81,6 +83,7 @@ public class OrderAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.ListBea
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.bindPosition = position;
         holder.bindViewHolder();
     }
 
@@ -124,16 +127,26 @@ public class OrderAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.ListBea
         @BindView(R.id.item_shopping_order_model_status3)
         TextView item_shopping_order_model_status3;
 
+        private int bindPosition;
+        private Drawable mStatus1Background;
+        private ColorStateList mStatus1TextColors;
+
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mStatus1Background = item_shopping_order_model_status1.getBackground();
+            mStatus1TextColors = item_shopping_order_model_status1.getTextColors();
         }
 
         @Override
         public void onClick(View v) {
             // The order is looked up by the holder's adapter position at click time, not at bind
             // time.
-            final OrderBeanInfo.DataBean.ListBean listBean = getDataSource().get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final OrderBeanInfo.DataBean.ListBean listBean = getDataSource().get(position);
             switch (v.getId()) {
                 case R.id.item_shopping_order_model_status1:
                     // Status is compared as a string, so a null status throws here. Statuses other
@@ -224,15 +237,15 @@ public class OrderAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.ListBea
         }
 
         void bindViewHolder() {
-            // Fills one row from the order at the holder's current adapter position.
-            final OrderBeanInfo.DataBean.ListBean listBean = getDataSource().get(getAdapterPosition());
+            // Fills one row from the order at the position being bound.
+            final OrderBeanInfo.DataBean.ListBean listBean = getDataSource().get(bindPosition);
             itemShoppingOrderTitle.setText(listBean.getStoreName());
             itemShoppingOrderTime.setText(listBean.getCreateTime());
             itemShoppingOrderNo.setText("订单编号：" + listBean.getOrderNo());
             itemShoppingOrderDiscountAmount.setText("优惠：¥" + listBean.getDiscountAmount());
             itemShoppingOrderPayment.setText("合计：¥" + listBean.getPayment());
             List<OrderBeanInfo.DataBean.ListBean.ShopOrderModelListBean> shopOrderModelListBeen = listBean.getShopOrderModelList();
-            // A null or empty item list skips the item area entirely.
+            // A null or empty item list hides the item area entirely.
             if (shopOrderModelListBeen != null && listBean.getShopOrderModelList().size() > 0) {
                 int size = listBean.getShopOrderModelList().size();
                 // With more than one item, a grid is shown with at most 3 columns, plus the item
@@ -250,7 +263,7 @@ public class OrderAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.ListBea
                 } else {
                     // With exactly one item, the row shows its picture, name, price, quantity and
                     // property values.
-                    final OrderBeanInfo.DataBean.ListBean.ShopOrderModelListBean orderModelListBean = getDataSource().get(getAdapterPosition()).getShopOrderModelList().get(0);
+                    final OrderBeanInfo.DataBean.ListBean.ShopOrderModelListBean orderModelListBean = shopOrderModelListBeen.get(0);
                     rlLayoutOrderModel.setVisibility(View.VISIBLE);
                     llLayoutOrderModel.setVisibility(View.GONE);
                     rlLayoutOrderModelLogo.setType(1);
@@ -273,11 +286,17 @@ public class OrderAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.ListBea
                     }
                     rlLayoutOrderModelRule.setText(text);
                 }
+            } else {
+                rlLayoutOrderModel.setVisibility(View.GONE);
+                llLayoutOrderModel.setVisibility(View.GONE);
             }
             // Status sets the state text and the buttons. Status "3" keeps all three buttons and
             // listens on each, and "5" hides the whole button bar. Other statuses change nothing
-            // here. A recycled row first shows what another status may have hidden.
+            // here. A recycled row first shows what another status may have hidden and restores
+            // the first button's background and text colour.
             rl_layout_order_model_status.setVisibility(View.VISIBLE);
+            item_shopping_order_model_status1.setBackgroundDrawable(mStatus1Background);
+            item_shopping_order_model_status1.setTextColor(mStatus1TextColors);
             item_shopping_order_model_status2.setVisibility(View.VISIBLE);
             item_shopping_order_model_status3.setVisibility(View.VISIBLE);
             switch (listBean.getStatus()) {
@@ -334,7 +353,7 @@ public class OrderAdapter extends RecyclerAdapter<OrderBeanInfo.DataBean.ListBea
                         case "2"://待发货
                             // The status "2" screen also needs the first item's picture URL, so
                             // item 0 is read here. A null or empty item list throws.
-                            final OrderBeanInfo.DataBean.ListBean.ShopOrderModelListBean orderModelListBean = getDataSource().get(getAdapterPosition()).getShopOrderModelList().get(0);
+                            final OrderBeanInfo.DataBean.ListBean.ShopOrderModelListBean orderModelListBean = listBean.getShopOrderModelList().get(0);
                             Intent alreadyintent = new Intent(context, ShoppingOrderWaitDetailActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("orderId", listBean.getId() + "");

@@ -77,7 +77,7 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bindViewHolder();
+        holder.bindViewHolder(position);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -119,10 +119,9 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
             ButterKnife.bind(this, itemView);
         }
 
-        void bindViewHolder() {
-            // The row is read through getAdapterPosition() rather than a position argument, so
-            // this must only run while the holder is bound, as it is from onBindViewHolder.
-            final ShoppingOrderBean.DataBean.ListBean listBean = getDataSource().get(getAdapterPosition());
+        void bindViewHolder(int position) {
+            // The row is read at the position being bound.
+            final ShoppingOrderBean.DataBean.ListBean listBean = getDataSource().get(position);
             itemShoppingOrderAllTitleTextView.setText(listBean.getName());
             itemShoppingOrderAllDateTextView.setText(listBean.getCreateTime());
             //加载商品图片
@@ -153,6 +152,8 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
             final String info = builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "";
             if (builder.length() > 1) {
                 itemShoppingOrderAllInfoTextView.setText(info);
+            } else {
+                itemShoppingOrderAllInfoTextView.setText("");
             }
             itemShoppingOrderAllDiscountsTextView.setText("优惠：¥" + listBean.getDiscountAmount());
             // Discount text is always set, but it is hidden when the value is null or the exact
@@ -363,10 +364,12 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
 
                             break;
                         case 3://确认收货
-                            // The pay dialog and its listener are created on first use and kept on
-                            // the adapter, then reused by later clicks from any row.
+                            // The pay dialog is created on first use and kept on the adapter, then
+                            // reused by later clicks from any row. Its listener is set on each click.
                             if(mPayDialog == null){
-                                mPayDialog = new PayDialog(context).setListener(new PayDialog.onClickListener() {
+                                mPayDialog = new PayDialog(context);
+                            }
+                            mPayDialog.setListener(new PayDialog.onClickListener() {
 
                                     @Override
                                     public void onYesClick(String pwd) {
@@ -401,7 +404,6 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
                                         mPayDialog.cancel();
                                     }
                                 });
-                            }
                             mPayDialog.show();
 
                             break;
@@ -431,7 +433,8 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
                             // and reused.
                             if (mHintDialog == null) {
                                 mHintDialog = new HintDialog(context);
-                                mHintDialog.setListener(new HintDialog.onClickListener() {
+                            }
+                            mHintDialog.setListener(new HintDialog.onClickListener() {
 
                                     @Override
                                     public void onYesClick() {
@@ -447,7 +450,6 @@ public class ShoppingOrderAllAdapter extends RecyclerAdapter<ShoppingOrderBean.D
                                         mHintDialog.cancel();
                                     }
                                 });
-                            }
                             mHintDialog.show();
                             break;
 

@@ -113,8 +113,12 @@ public class WaitDetailAdapter extends BaseAdapter {
         // leaves it untouched.
         String showAfterSale = bean.getShowAfterSale() == null ? "" : bean.getShowAfterSale().toString();
         if (showAfterSale.equals("0")) {
+            holder.item_shopping_order_detail_status1.setText(holder.statusDefaultText);
             holder.item_shopping_order_detail_status1.setVisibility(View.VISIBLE);
         } else if (showAfterSale.equals("1")) {
+            if (!status.equals("1")) {
+                holder.item_shopping_order_detail_status1.setVisibility(View.VISIBLE);
+            }
             String afterType = bean.getAfterType() == null ? "" : bean.getAfterType().toString();
             String operationType = bean.getOperationType() == null ? "" : bean.getOperationType().toString();
             // afterType picks the kind: 0 refund, 1 refund and return, 2 exchange. operationType
@@ -161,6 +165,7 @@ public class WaitDetailAdapter extends BaseAdapter {
         ZQRoundOvalImageView iv_layout_order_detail_logo;
         TextView tv_layout_order_detail_content, tv_layout_order_detail_price, tv_layout_order_detail_num, tv_layout_order_detail_rule;
         TextView item_shopping_order_detail_status1, item_shopping_order_detail_status2;
+        CharSequence statusDefaultText;
 
         public ViewHolder(View convertView) {
             iv_layout_order_detail_logo = (ZQRoundOvalImageView) convertView.findViewById(R.id.iv_layout_order_detail_logo);
@@ -171,6 +176,7 @@ public class WaitDetailAdapter extends BaseAdapter {
 
             item_shopping_order_detail_status1 = (TextView) convertView.findViewById(R.id.item_shopping_order_detail_status1);
             item_shopping_order_detail_status2 = (TextView) convertView.findViewById(R.id.item_shopping_order_detail_status2);
+            statusDefaultText = item_shopping_order_detail_status1.getText();
             iv_layout_order_detail_logo.setType(1);
         }
     }

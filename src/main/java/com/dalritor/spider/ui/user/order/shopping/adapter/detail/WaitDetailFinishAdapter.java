@@ -112,7 +112,7 @@ public class WaitDetailFinishAdapter extends BaseAdapter {
         //买家是否已评价
         if (status.equals("5") && bean.getBuyerRate() != null && String.valueOf(bean.getBuyerRate()).equals("0")) {
             // Shown only when status is "5" and buyerRate's string form is "0". In every other
-            // case the button keeps its visibility and gets no new listener.
+            // case the button is hidden and gets no new listener.
             holder.item_shopping_order_detail_status2.setVisibility(View.VISIBLE);
             holder.item_shopping_order_detail_status2.setOnClickListener(new View.OnClickListener()
 
@@ -124,6 +124,8 @@ public class WaitDetailFinishAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            holder.item_shopping_order_detail_status2.setVisibility(View.GONE);
         }
 
         // 退款退货状态
@@ -132,8 +134,12 @@ public class WaitDetailFinishAdapter extends BaseAdapter {
         // branch. "0" shows the button with its layout text, "1" relabels it, and any other value
         // leaves it untouched.
         if (showAfterSale.equals("0")) {
+            holder.item_shopping_order_detail_status1.setText(holder.statusDefaultText);
             holder.item_shopping_order_detail_status1.setVisibility(View.VISIBLE);
         } else if (showAfterSale.equals("1")) {
+            if (!status.equals("1")) {
+                holder.item_shopping_order_detail_status1.setVisibility(View.VISIBLE);
+            }
             String afterType = bean.getAfterType() == null ? "" : bean.getAfterType().toString();
             String operationType = bean.getOperationType() == null ? "" : bean.getOperationType().toString();
             // afterType picks the kind: 0 refund, 1 refund and return, 2 exchange. operationType
@@ -180,6 +186,7 @@ public class WaitDetailFinishAdapter extends BaseAdapter {
         ZQRoundOvalImageView iv_layout_order_detail_logo;
         TextView tv_layout_order_detail_content, tv_layout_order_detail_price, tv_layout_order_detail_num, tv_layout_order_detail_rule;
         TextView item_shopping_order_detail_status1, item_shopping_order_detail_status2;
+        CharSequence statusDefaultText;
 
         public ViewHolder(View convertView) {
             iv_layout_order_detail_logo = (ZQRoundOvalImageView) convertView.findViewById(R.id.iv_layout_order_detail_logo);
@@ -189,6 +196,7 @@ public class WaitDetailFinishAdapter extends BaseAdapter {
             tv_layout_order_detail_rule = (TextView) convertView.findViewById(R.id.tv_layout_order_detail_rule);
             item_shopping_order_detail_status1 = (TextView) convertView.findViewById(R.id.item_shopping_order_detail_status1);
             item_shopping_order_detail_status2 = (TextView) convertView.findViewById(R.id.item_shopping_order_detail_status2);
+            statusDefaultText = item_shopping_order_detail_status1.getText();
             iv_layout_order_detail_logo.setType(1);
         }
     }

@@ -40,6 +40,7 @@ public class OrderContentModelImpl extends BaseModel {
             public void onResponse(Call call, Response response) throws IOException {
                 // A response body can be read only once. Parsing happens here on the network
                 // thread, before the post.
+                try {
                 String stringBody = response.body().string();
                 // index selects the parser: 1 is ShoppingOrderDetailBean, 2 is SilverInfo, 3 is
                 // ShoppingOrderApplyAfterSaleBean via Gson. Any other value parses nothing, and
@@ -67,6 +68,15 @@ public class OrderContentModelImpl extends BaseModel {
                         @Override
                         public void run() {
                             paramOnDataListener.onSuceess(shoppingOrderApplyAfterSaleBean);
+                        }
+                    });
+                }
+                } catch (RuntimeException ex) {
+                    final IOException parseError = new IOException(ex);
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            paramOnDataListener.onError(ApiException.exceptionMsg(parseError));
                         }
                     });
                 }

@@ -50,12 +50,10 @@ public class OrderModelImpl extends ZModel {
     }
 
     /**
-     * After this, mData is null: getData returns null, and a later successful page load throws
-     * NullPointerException at addAll.
+     * Empties mData in place, so getData keeps returning the same list and later page loads add to it.
      */
     public void clear() {
         this.mData.clear();
-        this.mData = null;
     }
 
     /**
@@ -312,32 +310,41 @@ public class OrderModelImpl extends ZModel {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Declared final because the index 2 runnable captures the raw string.
                 final String stringBody = response.body().string();
                 Log.i("data",stringBody);
-                if (index == 1) {
-                    final ShoppingOrderDetailBean shoppingOrderDetailBean = JSON.parseObject(stringBody, ShoppingOrderDetailBean.class);
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            paramOnDataListener.onSuceess(shoppingOrderDetailBean);
-                        }
-                    });
-                } else if(index == 2){
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            paramOnDataListener.onSuceess(stringBody);
-                        }
-                    });
-                }else if(index == 3){
-                    final BaseBean baseBean = JSON.parseObject(stringBody, BaseBean.class);
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            paramOnDataListener.onSuceess(baseBean);
-                        }
-                    });
+                try {
+                    if (index == 1) {
+                        final ShoppingOrderDetailBean shoppingOrderDetailBean = JSON.parseObject(stringBody, ShoppingOrderDetailBean.class);
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                paramOnDataListener.onSuceess(shoppingOrderDetailBean);
+                            }
+                        });
+                    } else if(index == 2){
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                paramOnDataListener.onSuceess(stringBody);
+                            }
+                        });
+                    }else if(index == 3){
+                        final BaseBean baseBean = JSON.parseObject(stringBody, BaseBean.class);
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                paramOnDataListener.onSuceess(baseBean);
+                            }
+                        });
+                    }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
                 }
             }
         });

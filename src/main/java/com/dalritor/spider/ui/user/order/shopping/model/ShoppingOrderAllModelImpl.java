@@ -60,15 +60,15 @@ public class ShoppingOrderAllModelImpl extends ZModel {
         }
         post().setParam(new Api(mContext).showHttpParamsCodeWidthId(map))
                 .setUrl("https://client.shop-orders.example/api/order/userOrder")
-                .setResponseClass(OrderBeanInfo.class)
+                .setResponseClass(ShoppingOrderBean.class)
                 .setListener(new OnRequestListener<Object>() {
                     @Override
                     public void success(Object object) {
                         // Set before the type check, so it updates whatever the result type is.
                         mCurrentPage = page;
                         // Only a ShoppingOrderBean result updates totals and mData. An
-                        // OrderBeanInfo result changes nothing else, and this listener never calls
-                        // mBaseView.success.
+                        // OrderBeanInfo result changes nothing else, and only a ShoppingOrderBean
+                        // result calls mBaseView.success.
                         if (object instanceof ShoppingOrderBean){
                             ShoppingOrderBean bean = (ShoppingOrderBean) object;
                             mTotal = bean.getData().getTotal();
@@ -85,6 +85,7 @@ public class ShoppingOrderAllModelImpl extends ZModel {
                             } else {
                                 mData.addAll(bean.getData().getList());
                             }
+                            mBaseView.success();
                         }else if(object instanceof OrderBeanInfo){
                             OrderBeanInfo bean = (OrderBeanInfo) object;
 

@@ -193,6 +193,10 @@ public class ShoppingOrderApplyExchangeGoodsActivity extends BaseActivity implem
         // The path is removed from the model list, then the adapter is refilled from that list so
         // item positions match it again.
         mModel.getList().remove(position);
+        // A null entry is the add tile. Deleting one of four photos brings it back.
+        if (!mModel.getList().contains(null)) {
+          mModel.getList().add(null);
+        }
         mAdapter.clearData();
         mAdapter.setData(mModel.getList());
         mAdapter.notifyDataSetChanged();
@@ -436,7 +440,10 @@ public class ShoppingOrderApplyExchangeGoodsActivity extends BaseActivity implem
     // Shows the default address from the model; its parts are joined without separators.
     if(dataBean!=null){
       shoppingOrderApplyExchangeGoodsEmptyAddressRelativeLayout.setVisibility(View.GONE);
-      shoppingOrderApplyExchangeGoodsAddressRelativeLayout.setVisibility(View.VISIBLE);
+      if (mModel.getExchangeWayKeys() == null || mModel.getExchangeWayKeys().size() != 1
+          || mModel.getExchangeWayKeys().get(0).equals("快递换货")) {
+        shoppingOrderApplyExchangeGoodsAddressRelativeLayout.setVisibility(View.VISIBLE);
+      }
       shoppingOrderApplyExchangeGoodsNameTextView.setText(dataBean.getRealName()+ "   " + dataBean.getPhone());
       Log.d("haha",dataBean.getProvide()+dataBean.getCity()+dataBean.getCountry()+dataBean.getStreet());
       shoppingOrderApplyExchangeGoodsAddressTextView.setText(dataBean.getProvide() + dataBean.getCity() + dataBean.getCountry() + dataBean.getStreet());

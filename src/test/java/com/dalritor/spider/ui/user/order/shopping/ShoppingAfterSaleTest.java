@@ -140,6 +140,23 @@ public class ShoppingAfterSaleTest extends AppTest {
     }
 
     @Test
+    public void deletingOneOfFourRefundPhotosGivesBackTheAddTile() throws Exception {
+        ShoppingOrderApplyAfterSaleActivity kinds = start(ShoppingOrderApplyAfterSaleActivity.class, item(ShoppingOrderApplyAfterSaleActivity.class));
+        click(kinds, R.id.shopping_order_apply_after_sale_tips1_relative_layout);
+        ShoppingOrderApplyRefundActivity refund = start(ShoppingOrderApplyRefundActivity.class, shadowOf(kinds).getNextStartedActivityForResult().intent);
+        waitFor(() -> "￥128.00".equals(text(refund.getWindow().getDecorView(), R.id.shopping_order_apply_refund_money_text_view)));
+        RecyclerView photos = photos(refund, R.id.shopping_order_apply_refund_xlc);
+        for (int i = 1; i <= 4; i++) {
+            pickPhoto(refund, photos, "photo-" + i);
+        }
+        assertEquals(4, photos.getChildCount());
+        photos.getChildAt(0).findViewById(R.id.item_shopping_order_add_evaluate_close_image_view).performClick();
+        idle(100);
+        assertEquals(4, photos.getChildCount());
+        assertFalse(photos.getChildAt(3).findViewById(R.id.item_shopping_order_add_evaluate_close_image_view).isShown());
+    }
+
+    @Test
     public void returnAndExchangeNeedAReasonAndTheExchangeGoesToTheDefaultAddress() throws Exception {
         ShoppingOrderApplyAfterSaleActivity kinds = start(ShoppingOrderApplyAfterSaleActivity.class, item(ShoppingOrderApplyAfterSaleActivity.class));
         click(kinds, R.id.shopping_order_apply_after_sale_tips2_relative_layout);

@@ -169,6 +169,10 @@ public class ShoppingOrderApplyRefundActivity<T> extends BaseActivity implements
                 // model's list, so that list stays the one source of what is shown.
                 Log.i("aaaa", mModel.getList().size()+"--"+position);
                 mModel.getList().remove(position);
+                // A null entry is the add tile. Deleting one of four photos brings it back.
+                if (!mModel.getList().contains(null)) {
+                    mModel.getList().add(null);
+                }
                 mAdapter.clearData();
                 mAdapter.setData(mModel.getList());
                 mAdapter.notifyDataSetChanged();

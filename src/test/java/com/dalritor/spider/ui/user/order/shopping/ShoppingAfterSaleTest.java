@@ -218,6 +218,19 @@ public class ShoppingAfterSaleTest extends AppTest {
     }
 
     @Test
+    public void aScannedWaybillFillsTheExchangeNumberField() throws Exception {
+        Intent toReturn = new Intent(RuntimeEnvironment.getApplication(), ShoppingOrderExchangeGoodsResultTips2Activity.class)
+                .putExtra("orderId", "2021").putExtra("title", "保温杯 500ml").putExtra("num", "1").putExtra("price", "79.00").putExtra("payable", "79.00");
+        ShoppingOrderExchangeGoodsResultTips2Activity exchanged = start(ShoppingOrderExchangeGoodsResultTips2Activity.class, toReturn);
+        waitFor(() -> text(exchanged.getWindow().getDecorView(), R.id.shopping_order_exchange_goods_result_tips2_top_tips2_text_view).endsWith("内退货"));
+        click(exchanged, R.id.shopping_order_exchange_goods_result_tips2_scan_image_view);
+        Intent scan = shadowOf(exchanged).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(exchanged).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", "YT9876543210"));
+        assertEquals("YT9876543210", text(exchanged.getWindow().getDecorView(), R.id.shopping_order_exchange_goods_result_tips2_scan_sn_text_view));
+    }
+
+    @Test
     public void aFollowUpReviewNeedsTextOrPhotosAndSendsThePhotosLeft() throws Exception {
         ShoppingOrderAddEvaluateActivity review = start(ShoppingOrderAddEvaluateActivity.class, item(ShoppingOrderAddEvaluateActivity.class));
         refused(review, R.id.shopping_order_add_evaluate_commit_text_view, "请至少选择一种评价");

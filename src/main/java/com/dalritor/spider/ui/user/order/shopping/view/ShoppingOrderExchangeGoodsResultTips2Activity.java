@@ -296,8 +296,8 @@ public class ShoppingOrderExchangeGoodsResultTips2Activity extends BaseActivity 
                 startActivityForResult(intent, 1);
                 break;
             case R.id.shopping_order_exchange_goods_result_tips2_address_btn_text_view:
-                final String scan = shoppingOrderExchangeGoodsResultTips2ScanSnTextView.getText().toString();
-                final String companyName = shoppingOrderExchangeGoodsResultTips2ExpressCompanyEditText.getText().toString();
+                final String scan = shoppingOrderExchangeGoodsResultTips2ScanSnTextView.getText().toString().trim();
+                final String companyName = shoppingOrderExchangeGoodsResultTips2ExpressCompanyEditText.getText().toString().trim();
                 // The number is checked before the company, so an empty number is reported first.
                 // Each return leaves onClick without sending anything.
                 if (TextUtils.isEmpty(scan)) {
@@ -332,6 +332,7 @@ public class ShoppingOrderExchangeGoodsResultTips2Activity extends BaseActivity 
         //当有扫描结果返回时
         if (resultCode == RESULT_OK) {
             String val = data.getExtras().getString("qr_scan_result");
+            shoppingOrderExchangeGoodsResultTips2ScanSnTextView.setText(val);
             showCustomToast(val);
         }
     }

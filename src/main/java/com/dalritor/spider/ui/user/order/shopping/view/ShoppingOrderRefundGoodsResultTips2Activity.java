@@ -186,6 +186,9 @@ public class ShoppingOrderRefundGoodsResultTips2Activity extends BaseActivity im
                 };
                 mTimer.start();
             } else {
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
                 shoppingOrderRefundGoodsResultTips2TopTips2TextView.setText("快递小哥飞奔中，请等待商家收货");
                 shoppingOrderRefundGoodsResultTips2Tips3LinearLayout.setVisibility(View.GONE);
                 shoppingOrderRefundGoodsResultTips2Tips1LinearLayout.setVisibility(View.GONE);
@@ -218,9 +221,9 @@ public class ShoppingOrderRefundGoodsResultTips2Activity extends BaseActivity im
 
         String cause = afterSaleOrderInfo.getCause();
         shoppingOrderRefundGoodsResultTips2ReasonTextView.setText("退款原因：" + cause);
-        // The refund amount here and the total below come from the payable Intent extra, while the
-        // credited amount is the server's refundPayment; the two are shown independently.
-        shoppingOrderRefundGoodsResultTips2MoneyTextView.setText("退款金额：" + mPayable);
+        // The refund amount here comes from the response; the total below comes from the payable
+        // Intent extra.
+        shoppingOrderRefundGoodsResultTips2MoneyTextView.setText("退款金额：" + afterSaleOrderInfo.getRefundPayment());
         shoppingOrderRefundGoodsResultTips2TimeTextView.setText("申请时间：" + afterSaleOrderInfo.getCreateTime());
         shoppingOrderRefundGoodsResultTips2SnTextView.setText("退款编号：" + afterSaleOrderInfo.getCode());
 
@@ -264,10 +267,9 @@ public class ShoppingOrderRefundGoodsResultTips2Activity extends BaseActivity im
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.shopping_order_refund_goods_result_tips2_address_btn_text_view:
-                // Despite the names, the text is not trimmed, so input made only of spaces passes
-                // the emptiness checks.
-                final String trim =shoppingOrderRefundGoodsResultTips2ScanSnTextView.getText().toString();
-                final String trim2=shoppingOrderRefundGoodsResultTips2ExpressNameTextView.getText().toString();
+                // The text is trimmed, so input made only of spaces fails the emptiness checks.
+                final String trim =shoppingOrderRefundGoodsResultTips2ScanSnTextView.getText().toString().trim();
+                final String trim2=shoppingOrderRefundGoodsResultTips2ExpressNameTextView.getText().toString().trim();
                 // The express number is checked before the name, so only the first missing field
                 // is reported.
                 if (TextUtils.isEmpty(trim)) {
@@ -309,12 +311,12 @@ public class ShoppingOrderRefundGoodsResultTips2Activity extends BaseActivity im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The scanned text is only shown in a toast; it is not written into the express number
-        // field.
+        // The scanned text is written into the express number field and shown in a toast.
         if (resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("qr_scan_result");
             //result是扫描得到的二维码或者条形码内容
+            shoppingOrderRefundGoodsResultTips2ScanSnTextView.setText(result);
             showCustomToast(result);
         }
     }

@@ -130,8 +130,8 @@ public class ShoppingOrderRefundGoodsResultTips5Activity extends BaseActivity im
         String reason=bean.getCause();
         shoppingOrderRefundGoodsResultTips5ReasonTextView.setText("退款原因："+reason);
         shoppingOrderRefundGoodsResultTips5DisagreeReasonTextView.setText("商家不同意原因："+bean.getOperationCause());
-        // The refund amount here comes from the "payable" extra, not from the response.
-        shoppingOrderRefundGoodsResultTips5MoneyTextView.setText("退款金额："+mPayable);
+        // The refund amount here comes from the response.
+        shoppingOrderRefundGoodsResultTips5MoneyTextView.setText("退款金额："+bean.getRefundPayment());
         shoppingOrderRefundGoodsResultTips5TimeTextView.setText("申请时间："+bean.getCreateTime());
         shoppingOrderRefundGoodsResultTips5SnTextView.setText("退款编号："+bean.getCode());
         //订单总额

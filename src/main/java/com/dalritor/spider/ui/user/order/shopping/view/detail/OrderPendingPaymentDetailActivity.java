@@ -97,7 +97,9 @@ public class OrderPendingPaymentDetailActivity<T> extends BaseActivity implement
     @Override
     protected void initView() {
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
-        shopping_order_wait_detail_top_linear_layout.setPadding(0, statusBarHeight, 0, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            shopping_order_wait_detail_top_linear_layout.setPadding(0, statusBarHeight, 0, 0);
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -135,6 +137,9 @@ public class OrderPendingPaymentDetailActivity<T> extends BaseActivity implement
 
     @Override
     public void onSuceess(T t) {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         if (t instanceof ShoppingOrderDetailBean) {
             ShoppingOrderDetailBean shoppingOrderDetailBean = (ShoppingOrderDetailBean) t;
             if (200 == shoppingOrderDetailBean.getCode()) {
@@ -187,6 +192,9 @@ public class OrderPendingPaymentDetailActivity<T> extends BaseActivity implement
                 mType = Integer.valueOf(shoppingOrderDetailBean.getData().getStoreType());
                 payStyle();
                 Long duration = shoppingOrderDetailBean.getData().getEndTime() - shoppingOrderDetailBean.getData().getStartTime();
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
                 mTimer = new CountDownTimer(duration * 1000, 1000) {
                     @Override
                     public void onTick(long l) {
@@ -200,6 +208,7 @@ public class OrderPendingPaymentDetailActivity<T> extends BaseActivity implement
                 mTimer.start();
             } else {
                 showCustomToast("网络加载失败");
+                progressDialog.dismiss();
                 finish();
             }
         } else if (t instanceof BaseBean) {
@@ -227,7 +236,7 @@ public class OrderPendingPaymentDetailActivity<T> extends BaseActivity implement
             } else if (mType == 0) {//支付宝
                 AlipayInfo alipayInfo = JSONObject.parseObject((String) t, AlipayInfo.class);
                 if (alipayInfo.getCode() == 200) {
-                    if (alipayInfo.getData() != null && alipayInfo.getData().getPay().length() > 0) {
+                    if (alipayInfo.getData() != null && alipayInfo.getData().getPay() != null && alipayInfo.getData().getPay().length() > 0) {
                         PayUtils.getInstance(this).aliPay(alipayInfo.getData().getPay());
                     } else {
                         showCustomToast("支付宝支付失败");
@@ -241,7 +250,33 @@ public class OrderPendingPaymentDetailActivity<T> extends BaseActivity implement
 
     @Override
     public void onError(String s) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         showCustomToast(s);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (tv_pending_payment_time != null && tv_pending_payment_time.getContext() == this) {
+            tv_pending_payment_time = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.order_penging_payment_detail_paynes, R.id.public_rht_back, R.id.item_payment_order_loguser_pay, R.id.order_penging_payment_detail_close})

@@ -72,7 +72,9 @@ public class ShoppingOrderAlreadyDetailActivity<T>  extends BaseActivity impleme
         // Pads the top bar by the status bar height so its content starts below the status bar
         // that is drawn over the layout.
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
-        shopping_order_wait_detail_top_linear_layout.setPadding(0, statusBarHeight, 0, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            shopping_order_wait_detail_top_linear_layout.setPadding(0, statusBarHeight, 0, 0);
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Transparent status bar
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -95,7 +97,7 @@ public class ShoppingOrderAlreadyDetailActivity<T>  extends BaseActivity impleme
         orderNo = getIntent().getStringExtra("orderNo");
         api = new Api();
         handler = new Handler();
-        // The dialog is only dismissed by a 200 response. An error or a non-bean result leaves it
+        // The dialog is dismissed by any bean response or an error. A non-bean result leaves it
         // showing.
         progressDialog = DialogHelper.getWaitDialog(ShoppingOrderAlreadyDetailActivity.this, "数据加载中...");
         mModel = new ShoppingOrderDetailModelImpl();
@@ -180,6 +182,7 @@ public class ShoppingOrderAlreadyDetailActivity<T>  extends BaseActivity impleme
             } else {
                 // Any code other than 200 shows a toast and closes the screen.
                 showCustomToast("网络加载失败");
+                progressDialog.dismiss();
                 finish();
             }
 
@@ -189,8 +192,20 @@ public class ShoppingOrderAlreadyDetailActivity<T>  extends BaseActivity impleme
     @Override
     public void onError(String errMsg) {
 
-        // Only shows the message. The screen and the loading dialog stay as they are.
+        // Shows the message and dismisses the loading dialog. The screen stays as it is.
+        progressDialog.dismiss();
         showCustomToast(errMsg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
 
@@ -204,7 +219,7 @@ public class ShoppingOrderAlreadyDetailActivity<T>  extends BaseActivity impleme
             case R.id.public_rht_back:
                 finish();
                 break;
-            case R.id.tv_shop_order_list_detail_btn:
+            case R.id.shopping_order_already_detail_bottom_btn2_text_view:
                 showCustomToast("提醒卖家发货消息发送成功", 1);
                 break;
         }

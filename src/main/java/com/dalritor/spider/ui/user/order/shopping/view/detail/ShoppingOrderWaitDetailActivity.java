@@ -72,9 +72,11 @@ public class ShoppingOrderWaitDetailActivity<T> extends BaseActivity implements 
     protected void initView() {
         //沉浸状态栏
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);//获取顶部状态栏的高度
-        // Pads the top layout by the status bar height. The window is laid out behind the status
-        // bar, and without this the content would sit under it.
-        shopping_order_wait_detail_top_linear_layout.setPadding(0, statusBarHeight, 0, 0);
+        // Pads the top layout by the status bar height. From API 23 the window is laid out behind
+        // the status bar, and without this the content would sit under it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            shopping_order_wait_detail_top_linear_layout.setPadding(0, statusBarHeight, 0, 0);
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // setStatusBarColor only takes effect with this flag set and the translucent-status
@@ -193,6 +195,7 @@ public class ShoppingOrderWaitDetailActivity<T> extends BaseActivity implements 
                 }
                 shoppingOrderWaitDetailAddressTextView.setText(shoppingOrderDetailBean.getData().getReceiverAddress());
             } else {
+                progressDialog.dismiss();
                 showCustomToast("网络加载失败");
                 finish();
             }
@@ -213,6 +216,18 @@ public class ShoppingOrderWaitDetailActivity<T> extends BaseActivity implements 
 
     @Override
     public void onError(String errorMsg) {
+        progressDialog.dismiss();
         showCustomToast(errorMsg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 }

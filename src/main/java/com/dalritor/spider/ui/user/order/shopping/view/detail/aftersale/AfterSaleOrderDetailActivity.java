@@ -188,6 +188,7 @@ public class AfterSaleOrderDetailActivity extends BaseActivity implements BaseVi
     @Override
     public void fail(ErrorBean bean) {
         // Any request failure closes the screen.
+        progressDialog.dismiss();
         finish();
     }
 
@@ -198,6 +199,12 @@ public class AfterSaleOrderDetailActivity extends BaseActivity implements BaseVi
         // the activity is gone.
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 

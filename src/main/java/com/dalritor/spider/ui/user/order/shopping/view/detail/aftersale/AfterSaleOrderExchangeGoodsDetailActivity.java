@@ -197,6 +197,7 @@ public class AfterSaleOrderExchangeGoodsDetailActivity extends BaseActivity impl
     @Override
     public void fail(ErrorBean bean) {
         // Any request failure closes the screen.
+        progressDialog.dismiss();
         finish();
     }
 
@@ -206,6 +207,12 @@ public class AfterSaleOrderExchangeGoodsDetailActivity extends BaseActivity impl
         // Cancelling stops onTick from writing to views after the activity is gone.
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 

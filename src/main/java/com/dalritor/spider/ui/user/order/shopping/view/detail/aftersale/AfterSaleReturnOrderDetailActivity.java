@@ -94,7 +94,7 @@ public class AfterSaleReturnOrderDetailActivity extends BaseActivity implements 
         mModel = new ShoppingOrderRefundResultModelImpl(this);
         handler = new Handler();
         progressDialog = DialogHelper.getWaitDialog(this, "数据加载中...");
-        // The dialog is dismissed in success(). fail() closes the screen instead.
+        // The dialog is dismissed in success(). fail() dismisses it and closes the screen.
         mModel.request(this, mId);
         progressDialog.show();
     }
@@ -176,6 +176,9 @@ public class AfterSaleReturnOrderDetailActivity extends BaseActivity implements 
 
     @Override
     public void fail(ErrorBean bean) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         finish();
     }
 
@@ -187,6 +190,12 @@ public class AfterSaleReturnOrderDetailActivity extends BaseActivity implements 
         super.onDestroy();
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 }

@@ -194,6 +194,7 @@ public class AfterSaleReturnOrderDetailMActivity extends BaseActivity implements
 
     @Override
     public void fail(ErrorBean bean) {
+        progressDialog.dismiss();
         finish();
     }
 
@@ -203,6 +204,12 @@ public class AfterSaleReturnOrderDetailMActivity extends BaseActivity implements
         super.onDestroy();
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 

@@ -156,6 +156,7 @@ public class ExchangeGoodsDetailTrueActivity extends BaseActivity implements Bas
      */
     @Override
     public void fail(ErrorBean bean) {
+        progressDialog.dismiss();
         finish();
     }
 
@@ -165,6 +166,12 @@ public class ExchangeGoodsDetailTrueActivity extends BaseActivity implements Bas
         super.onDestroy();
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 

@@ -255,7 +255,7 @@ public class ShoppingOrderPaymentFragment<T> extends BaseFragment implements Bas
                 if (alipayInfo.getCode() == 200){
                     // Alipay starts only with code 200 and a non-empty pay string. Every other
                     // case shows the same failure toast.
-                    if (alipayInfo.getData() != null && alipayInfo.getData().getPay().length() > 0){
+                    if (alipayInfo.getData() != null && alipayInfo.getData().getPay() != null && alipayInfo.getData().getPay().length() > 0){
                         PayUtils.getInstance(getActivity()).aliPay(alipayInfo.getData().getPay());
                     }else{
                         showCustomToast("支付宝支付失败");
@@ -270,6 +270,9 @@ public class ShoppingOrderPaymentFragment<T> extends BaseFragment implements Bas
     @Override
     public void onError(String msg) {
         showCustomToast(msg);
+        if (mProgressDialog != null){
+            mProgressDialog.hide();
+        }
     }
 
     /**

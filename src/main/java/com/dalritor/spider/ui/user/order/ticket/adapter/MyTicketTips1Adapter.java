@@ -1,6 +1,7 @@
 package com.dalritor.spider.ui.user.order.ticket.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,8 +24,8 @@ import com.dalritor.spider.ui.user.order.ticket.bean.MyTicketBean;
 public class MyTicketTips1Adapter extends RecyclerAdapter<MyTicketBean.DataBean.ListBean, MyTicketTips1Adapter.ViewHolder> {
     private OnItemClickListener onItemClickListener;
     /**
-     * Status of the row bound last, read by the next bind to decide whether a divider goes above
-     * it. The divider logic therefore depends on rows being bound in list order.
+     * Status of the row above the one being bound, used to decide whether a divider goes above
+     * it.
      */
     private int mPreState;
 
@@ -75,10 +76,12 @@ public class MyTicketTips1Adapter extends RecyclerAdapter<MyTicketBean.DataBean.
         TextView itemMyTicketTips1OverDueTv;
         @BindView(R.id.item_ll_model)
         LinearLayout item_ll_model;
+        private final Drawable defaultModelBackground;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultModelBackground = item_ll_model.getBackground();
         }
 
 
@@ -94,14 +97,15 @@ public class MyTicketTips1Adapter extends RecyclerAdapter<MyTicketBean.DataBean.
             itemMyTicketTips1HintTv.setText(listBean.getComment());
             itemMyTicketTips1DateTv.setText(listBean.getOverTime() + "到期");
             // Same status mapping as DplCouponAdapter: 0 and 2 are unused, 2 also shows the
-            // overdue marker, 1 is used and 3 is expired. Status 0 leaves the item_ll_model
-            // background as it was. Status 1 and 3 set it gray, and 2 sets it red.
+            // overdue marker, 1 is used and 3 is expired. Status 0 restores the layout's own
+            // item_ll_model background. Status 1 and 3 set it gray, and 2 sets it red.
             switch (listBean.getStatus()) {
                 case 0: {
                     itemMyTicketTips1StateTv.setText("未使用");
                     itemMyTicketTips1OverDueTv.setVisibility(View.GONE);
                     itemMyTicketTips1NameTv.setTextColor(context.getResources().getColor(R.color.dark));
                     itemMyTicketTips1StateTv.setTextColor(MyTicketTips1Adapter.this.context.getResources().getColor(R.color.red_F54E37));
+                    item_ll_model.setBackgroundDrawable(defaultModelBackground);
                     break;
                 }
                 case 1:
@@ -132,7 +136,8 @@ public class MyTicketTips1Adapter extends RecyclerAdapter<MyTicketBean.DataBean.
             if (getAdapterPosition() != 0) {
                 // The divider shows only where a row that is not used or expired is followed by
                 // one that is. For example, statuses 0, 2, 1, 3 show it above the third row only.
-                // The first row's divider visibility is never changed here.
+                // The first row never shows the divider.
+                mPreState = MyTicketTips1Adapter.this.getDataSource().get(getAdapterPosition() - 1).getStatus();
                 if (mPreState != 1 && mPreState != 3) {
                     if (listBean.getStatus() == 3 || listBean.getStatus() == 1) {
                         itemMyTicketTips1View.setVisibility(View.VISIBLE);
@@ -142,9 +147,10 @@ public class MyTicketTips1Adapter extends RecyclerAdapter<MyTicketBean.DataBean.
                 } else {
                     itemMyTicketTips1View.setVisibility(View.GONE);
                 }
+            } else {
+                itemMyTicketTips1View.setVisibility(View.GONE);
             }
-            // Recorded after the divider check, so the check always sees the previous row's
-            // status.
+            // Recorded after the divider check.
             mPreState = listBean.getStatus();
 
 

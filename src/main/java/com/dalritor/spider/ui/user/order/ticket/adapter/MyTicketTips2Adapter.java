@@ -29,8 +29,8 @@ import com.dalritor.spider.ui.user.order.ticket.bean.MyTicketBean;
 public class MyTicketTips2Adapter extends RecyclerAdapter<MyTicketBean.DataBean.ListBean,
         MyTicketTips2Adapter.ViewHolder> {
     /**
-     * Status of the row bound most recently. It is 0 before the first bind, and the divider check
-     * reads it as the preceding row's status.
+     * Status of the row bound most recently. It is 0 before the first bind. The divider check sets
+     * it to the status of the row above first.
      */
     private int mPreState;
 
@@ -99,8 +99,7 @@ public class MyTicketTips2Adapter extends RecyclerAdapter<MyTicketBean.DataBean.
             itemMyTicketTips2DateTv.setText(bean.getOverTime() + "到期");
 
             // Any status outside 0 to 3 matches no case, so this row keeps the texts, colors and
-            // visibility left by the previously bound row. Case 2 shows the state view without
-            // setting its text, so it shows whatever text the view last held.
+            // visibility left by the previously bound row.
             switch (bean.getStatus()) {
                 case 0:
                     itemMyTicketTips2UseTv.setText("未使用");
@@ -123,6 +122,7 @@ public class MyTicketTips2Adapter extends RecyclerAdapter<MyTicketBean.DataBean.
                 case 2:
                     itemMyTicketTips2UseTv.setText("未使用");
                     itemMyTicketTips2StateTv.setVisibility(View.VISIBLE);
+                    itemMyTicketTips2StateTv.setText(R.string.account_over_due);
 
                     itemMyTicketTips2NameTv.setTextColor(context.getResources().getColor(R.color.dark));
                     itemMyTicketTips2UseTv.setTextColor(context.getResources().getColor(R.color.red_F54E37));
@@ -145,7 +145,8 @@ public class MyTicketTips2Adapter extends RecyclerAdapter<MyTicketBean.DataBean.
             if (getAdapterPosition() != 0) {
                 // The divider is shown only when an unused row (0 or 2) is followed by a used or
                 // expired one (1 or 3). For statuses 0, 2, 1, 3 it shows above the third row only.
-                // Position 0 leaves the divider's visibility as it was.
+                // Position 0 hides the divider.
+                mPreState = getDataSource().get(getAdapterPosition() - 1).getStatus();
                 if (mPreState != 1 && mPreState != 3) {
                     if (bean.getStatus() == 3 || bean.getStatus() == 1) {
                         itemMyTicketTips2View.setVisibility(View.VISIBLE);
@@ -155,9 +156,11 @@ public class MyTicketTips2Adapter extends RecyclerAdapter<MyTicketBean.DataBean.
                 } else {
                     itemMyTicketTips2View.setVisibility(View.GONE);
                 }
+            } else {
+                itemMyTicketTips2View.setVisibility(View.GONE);
             }
-            // This must be recorded after the divider check so the next bind compares against this
-            // row.
+            // This is recorded after the divider check so the field holds the row bound most
+            // recently.
             mPreState = bean.getStatus();
         }
     }

@@ -25,8 +25,7 @@ import com.dalritor.spider.ui.user.order.ticket.bean.MyTicketBean;
 public class MyTicketTips3Adapter extends RecyclerAdapter<MyTicketBean.DataBean.ListBean,
         MyTicketTips3Adapter.ViewHolder> {
     /**
-     * Status of the row bound most recently. It is 0 before the first bind, and the divider check
-     * reads it as the preceding row's status.
+     * Status of the row bound most recently. It is 0 before the first bind.
      */
     private int mPreState;
     public MyTicketTips3Adapter(Context context) {
@@ -121,8 +120,9 @@ public class MyTicketTips3Adapter extends RecyclerAdapter<MyTicketBean.DataBean.
             // Show the divider where the list switches from usable to used/expired tickets
             if (getAdapterPosition() != 0) {
                 // The divider appears only at the first row with status 1 or 3 that follows a row
-                // with status 0 or 2. Position 0 keeps whatever visibility the view had.
-                if (mPreState != 1 && mPreState != 3) {
+                // with status 0 or 2. Position 0 never shows it.
+                int preState = getDataSource().get(getAdapterPosition() - 1).getStatus();
+                if (preState != 1 && preState != 3) {
                     if (bean.getStatus() == 3 || bean.getStatus() == 1) {
                         itemMyTicketTips3View.setVisibility(View.VISIBLE);
                     } else {
@@ -131,9 +131,10 @@ public class MyTicketTips3Adapter extends RecyclerAdapter<MyTicketBean.DataBean.
                 } else {
                     itemMyTicketTips3View.setVisibility(View.GONE);
                 }
+            } else {
+                itemMyTicketTips3View.setVisibility(View.GONE);
             }
-            // This is set after the divider decision so the next bound row compares against this
-            // one.
+            // Records the status of the row bound most recently.
             mPreState = bean.getStatus();
         }
     }

@@ -107,6 +107,7 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<ShopCouponAdapter.Vi
             case 2:
                 holder.itemMyTicketTips2UseTv.setText("未使用");
                 holder.itemMyTicketTips2StateTv.setVisibility(View.VISIBLE);
+                holder.itemMyTicketTips2StateTv.setText(holder.defaultStateText);
                 holder.itemMyTicketTips2NameTv.setTextColor(context.getResources().getColor(R.color.dark));
                 holder.itemMyTicketTips2UseTv.setTextColor(context.getResources().getColor(R.color.red_F54E37));
                 holder.itemMyTicketTips2StateTv.setTextColor(context.getResources().getColor(R.color.red_F54E37));
@@ -158,12 +159,14 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<ShopCouponAdapter.Vi
         TextView itemMyTicketTips2UseTv;
         @BindView(R.id.item_my_ticket_tips2_rl)
         RelativeLayout itemMyTicketTips2Rl;
+        final CharSequence defaultStateText;
 
         ViewHolder(View itemView) {
             super(itemView);
             // Must run before onBindViewHolder reads any field. The returned Unbinder is dropped,
             // so the views stay referenced for the holder's whole life.
             ButterKnife.bind(this, itemView);
+            defaultStateText = itemMyTicketTips2StateTv.getText();
 
         }
     }

@@ -95,6 +95,9 @@ public class DplCouponFragment extends BaseFragment  implements OnDataListener<M
                         // Resets to the first page with type 1, so the response builds a fresh
                         // adapter from the cleared list.
                         listBeans.clear();
+                        if (shopCouponAdapter != null) {
+                            shopCouponAdapter.notifyDataSetChanged();
+                        }
                         page =1;
                         type =1;
                         showLoading();
@@ -142,6 +145,7 @@ public class DplCouponFragment extends BaseFragment  implements OnDataListener<M
             if(myTicketBean.getData().getList()==null ||myTicketBean.getData().getList().size()<=0){
                 rl_no_coupon.setVisibility(View.VISIBLE);
             }else{
+                rl_no_coupon.setVisibility(View.GONE);
                 if (type ==1) {
                     listBeans.addAll(myTicketBean.getData().getList());
                     shopCouponAdapter=new DplCouponAdapter(getActivity(), listBeans);
@@ -152,6 +156,9 @@ public class DplCouponFragment extends BaseFragment  implements OnDataListener<M
             }
         }else{
             showCustomToast(myTicketBean.getMsg());
+            if (type ==2) {
+                page -=1;
+            }
             rl_no_coupon.setVisibility(View.VISIBLE);
         }
 
@@ -159,6 +166,9 @@ public class DplCouponFragment extends BaseFragment  implements OnDataListener<M
 
     @Override
     public void onError(String title) {
+        if (type ==2) {
+            page -=1;
+        }
         showCustomToast(title);
     }
 

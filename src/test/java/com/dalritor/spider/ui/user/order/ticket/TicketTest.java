@@ -18,7 +18,9 @@ import com.dalritor.spider.widget.ZRecyclerContentLayout;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -91,6 +93,18 @@ public class TicketTest extends AppTest {
         idle(600);
         assertEquals("数据全部加载完毕", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.requests().isEmpty());
+    }
+
+    @Test
+    public void leavingTheCouponPickBeforeTheCouponsArriveDoesNotCrash() throws Exception {
+        ActivityController<MyTicketActivity> tickets = Robolectric.buildActivity(MyTicketActivity.class,
+                MyTicketActivity.newIntent(RuntimeEnvironment.getApplication(), 4, "21", "219.0")).setup();
+        tickets.pause().stop().destroy();
+        sent("/api/user/coupon/userConponList", "\"storeId\":\"21\"");
+        idle(500);
+        Thread.sleep(500);
+        idle(500);
+        assertTrue(tickets.get().isDestroyed());
     }
 
     @Test

@@ -158,6 +158,7 @@ public class MyTicketTips1Fragment extends BaseFragment implements BaseView, OnD
      */
     @Override
     public void onSuceess(MyTicketBean myCouponBean) {
+        if (myTicketTips1Xcl == null) return;
         myTicketTips1Xcl.refreshState(false);
         if (myCouponBean.getCode() == 200) {
             pageLnt = myCouponBean.getData().getTotal();
@@ -177,6 +178,9 @@ public class MyTicketTips1Fragment extends BaseFragment implements BaseView, OnD
 
     @Override
     public void onError(String error) {
+        if (myTicketTips1Xcl != null) {
+            myTicketTips1Xcl.refreshState(false);
+        }
         showCustomToast(error);
     }
 

@@ -89,14 +89,14 @@ public class MyTicketTips3Fragment extends BaseFragment implements BaseView {
 
             @Override
             public void onRefresh() {
-                mModel.request(getActivity(), "2", mTotalMoney, true, 1, mOrderId, MyShopVirtualBean.class, url);
+                mModel.request(getActivity(), "2", mTotalMoney, true, 1, mOrderId, MyTicketBean.class, url);
             }
 
             @Override
             public void onLoadMore(int page) {
                 // The next page comes from the model, not from the widget's `page`. For example, a
                 // current page of 2 requests page 3.
-                mModel.request(getActivity(), "2", mTotalMoney, false, mModel.getCurrentPage() + 1, mOrderId, MyShopVirtualBean.class, url);
+                mModel.request(getActivity(), "2", mTotalMoney, false, mModel.getCurrentPage() + 1, mOrderId, MyTicketBean.class, url);
             }
 
         });

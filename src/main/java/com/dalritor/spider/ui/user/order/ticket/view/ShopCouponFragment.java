@@ -85,6 +85,9 @@ public class ShopCouponFragment extends BaseFragment implements OnDataListener<M
                         // The list is cleared before requesting page 1 again, otherwise addAll
                         // would put the first page in twice.
                         listBeans.clear();
+                        if (shopCouponAdapter != null) {
+                            shopCouponAdapter.notifyDataSetChanged();
+                        }
                         page = 1;
                         type = 1;
                         showLoading();
@@ -141,6 +144,7 @@ public class ShopCouponFragment extends BaseFragment implements OnDataListener<M
             pageLnt = s.getData().getTotal();
             if(s.getData().getList() != null && s.getData().getList().size()>0)
             {
+                rl_no_coupon.setVisibility(View.GONE);
 
                 if(type == 1)
                 {
@@ -155,7 +159,7 @@ public class ShopCouponFragment extends BaseFragment implements OnDataListener<M
                 }
             }
             else {
-                // Nothing in this class sets this view back to hidden.
+                // A later non-empty response hides this view again.
                 rl_no_coupon.setVisibility(View.VISIBLE);
             }
         }
@@ -167,7 +171,10 @@ public class ShopCouponFragment extends BaseFragment implements OnDataListener<M
 
     @Override
     public void onError(String msg) {
-        // An error only shows a toast; the list, page and type keep their values.
+        // An error shows a toast; a failed load-more steps page back so the same page is asked again.
+        if (type == 2 && page > 1) {
+            page = page - 1;
+        }
         showCustomToast(msg);
     }
 

@@ -93,6 +93,9 @@ public class SpiderCouponFragment extends BaseFragment implements OnDataListener
                         // The list is cleared before asking for page 1 again, otherwise addAll
                         // would repeat the first page.
                         listBeans.clear();
+                        if (shopCouponAdapter != null) {
+                            shopCouponAdapter.notifyDataSetChanged();
+                        }
                         page = 1;
                         type = 1;
                         showLoading();
@@ -150,6 +153,7 @@ public class SpiderCouponFragment extends BaseFragment implements OnDataListener
             pageLnt = s.getData().getTotal();
             if(s.getData().getList() != null && s.getData().getList().size()>0)
             {
+                rl_no_coupon.setVisibility(View.GONE);
                 if(type == 1)
                 {
                     listBeans.addAll(s.getData().getList());
@@ -162,7 +166,7 @@ public class SpiderCouponFragment extends BaseFragment implements OnDataListener
                 }
             }
             else {
-                // Nothing in this class hides this view again.
+                // A later non-empty page hides this view again.
                 rl_no_coupon.setVisibility(View.VISIBLE);
             }
         }
@@ -174,7 +178,11 @@ public class SpiderCouponFragment extends BaseFragment implements OnDataListener
 
     @Override
     public void onError(String msg) {
-        // An error only shows a toast; list, page and type are left as they were.
+        // An error shows a toast and steps back a load-more page; list and type are left as they were.
+        if(type == 2)
+        {
+            page = page-1;
+        }
         showCustomToast(msg);
     }
 

@@ -131,9 +131,9 @@ public class BindActivity<T> extends BaseActivity implements OnDataListener<T> {
                 showCustomToast(baseBean.getMsg());
             }
         } else if (t instanceof String) {
-            RegisterInfo registerInfo = JSON.parseObject(t.toString(), RegisterInfo.class);
             // 保存用户信息
             try {
+                RegisterInfo registerInfo = JSON.parseObject(t.toString(), RegisterInfo.class);
                 if (registerInfo.getCode() == 200) {
                     //返回给个人界面
                     UtilFileDB.ADDSHAREDDATA("rhtspiderauthorization", registerInfo.getData().getAuthorization());

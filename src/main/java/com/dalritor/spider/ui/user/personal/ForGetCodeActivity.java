@@ -98,6 +98,7 @@ public class ForGetCodeActivity<T> extends BaseActivity implements OnDataListene
     }
 
     private void showLoadSendSms(String phone) {
+        isTrue = false;
         try {
             perSonalModelIpml.requestPostHeadersModel("http://client.app.example/api/sms/sendSms", api.showHttpParamsCode(phone, "findReg"), null, BaseBean.class, this);
         } catch (Exception e) {
@@ -128,6 +129,7 @@ public class ForGetCodeActivity<T> extends BaseActivity implements OnDataListene
 
     @Override
     public void onError(String errorCode) {
+        isTrue = false;
         showCustomToast(errorCode);
     }
 

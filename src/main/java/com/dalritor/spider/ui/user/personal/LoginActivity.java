@@ -281,6 +281,7 @@ public class LoginActivity<T> extends BaseActivity implements OnDataListener<T> 
             }else {
                 // This branch covers any code other than 200.
                 showCustomToast("微信登录失败");
+                progressDialog.dismiss();
             }
 
         }
@@ -296,6 +297,9 @@ public class LoginActivity<T> extends BaseActivity implements OnDataListener<T> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         intent=null;
     }
 }

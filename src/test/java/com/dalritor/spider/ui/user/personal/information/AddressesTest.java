@@ -195,6 +195,26 @@ public class AddressesTest extends AppTest {
     }
 
     @Test
+    public void theCityTabShowsTheCitiesAgainOnceTheAreasAreListed() {
+        CityDialogActivity picker = Robolectric.buildActivity(CityDialogActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CityDialogActivity.class)).setup().get();
+        ListView provinces = picker.findViewById(R.id.lv_city_list1);
+        ListView cities = picker.findViewById(R.id.lv_city_list2);
+        ListView areas = picker.findViewById(R.id.lv_city_list3);
+        provinces.performItemClick(null, 1, 1);
+        cities.performItemClick(null, 0, 0);
+        assertEquals(View.VISIBLE, areas.getVisibility());
+
+        click(picker.findViewById(R.id.tv_city_item2));
+        assertEquals(View.VISIBLE, cities.getVisibility());
+        assertEquals(View.GONE, areas.getVisibility());
+        cities.performItemClick(null, 1, 1);
+        areas.performItemClick(null, 2, 2);
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("广东省 深圳市 南山区", result.getStringExtra("provide") + " " + result.getStringExtra("city") + " " + result.getStringExtra("area"));
+    }
+
+    @Test
     public void editingSavesOrDeletesTheAddressAndTheListReloads() throws Exception {
         List<Activity> screens = new ArrayList<>();
         RecyclerView rows = loaded(AddressFrequentlyActivity.class, openFromList(-1, R.id.item_express_home).intent, screens);

@@ -167,6 +167,21 @@ public class CityDialogActivity extends Activity {
                 tvCityItem3.setText("区县");
                 break;
 
+            // Returning to the city tab, once a province is chosen, resets the area label and shows
+            // only the second list.
+            case R.id.tv_city_item2:
+                if (cityBeanList == null) {
+                    break;
+                }
+                tvCityItem1.setCompoundDrawables(null, null, null, null);
+                tvCityItem2.setCompoundDrawables(null, null, null, drawable);
+                tvCityItem3.setCompoundDrawables(null, null, null, null);
+                lvCityList1.setVisibility(View.GONE);
+                lvCityList2.setVisibility(View.VISIBLE);
+                lvCityList3.setVisibility(View.GONE);
+                tvCityItem3.setText("区县");
+                break;
+
             // Finishing here sets no result, so the caller receives the default cancelled result.
             case R.id.tv_city_complete:
                 finish();

@@ -81,6 +81,8 @@ public class CollectionContentActivity<T> extends BaseActivity implements OnData
                 showCustomToast(baseBean.getMsg());
                 setResult(1);
                 finish();
+            } else {
+                showCustomToast(baseBean.getMsg());
             }
         }
     }

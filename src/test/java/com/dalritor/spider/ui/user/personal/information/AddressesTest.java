@@ -166,6 +166,16 @@ public class AddressesTest extends AppTest {
     }
 
     @Test
+    public void aRowReusedForTheDefaultAddressShowsItsBadgeAgain() throws Exception {
+        List<Activity> screens = new ArrayList<>();
+        RecyclerView rows = loaded(AddressFrequentlyActivity.class, openFromList(-1, R.id.item_express_home).intent, screens);
+        RecyclerView.ViewHolder second = rows.getChildViewHolder(rows.getChildAt(1));
+        rows.getAdapter().bindViewHolder(second, 0);
+        assertEquals("张三", text(second.itemView, R.id.tv_address_name));
+        assertEquals(View.VISIBLE, second.itemView.findViewById(R.id.tv_address_status).getVisibility());
+    }
+
+    @Test
     public void regionPickerListsEachLevelFromTheOneChosenAboveAndReturnsAllThree() {
         CityDialogActivity picker = Robolectric.buildActivity(CityDialogActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CityDialogActivity.class)).setup().get();

@@ -66,10 +66,11 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
         //地址原文
         holder.tvAddressFrequently.setText(dataBean.getProvide() + dataBean.getCity() + dataBean.getCountry() + dataBean.getStreet());
-        // Only an isDefault of 0 hides the badge; any other value leaves the view's visibility as
-        // it was.
+        // Only an isDefault of 0 hides the badge; any other value shows it.
         if (dataBean.getIsDefault() == 0) {
             holder.tvAddressStatus.setVisibility(View.GONE);
+        } else {
+            holder.tvAddressStatus.setVisibility(View.VISIBLE);
         }
         // The edit icon reports the bound position. The listener is read at click time, so it may
         // be set after binding.

@@ -51,8 +51,16 @@ public class AddressModelImpl extends BaseModel implements ContractModel {
                     Log.i("header" + i, "123"
                             + headers.name(i) + ":" + headers.value(i));
                 }
-                // The response is only logged here, the listener is not notified
-                Log.i("aaa", response.body().string());
+                // The response is logged and handed to the listener as a base result
+                final String data=response.body().string();
+                Log.i("aaa", data);
+                final BaseBean baseBean=JSON.parseObject(data,BaseBean.class);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onSuceess(baseBean);
+                    }
+                });
             }
         });
     }

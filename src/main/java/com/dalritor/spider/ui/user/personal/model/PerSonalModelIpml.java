@@ -38,7 +38,18 @@ public class PerSonalModelIpml extends BaseModel {
                 final String data = response.body().string();
                 Log.i("data", data);
                 if (type == 0) {
-                    final BaseBean registerInfo = JSON.parseObject(data, BaseBean.class);
+                    final BaseBean registerInfo;
+                    try {
+                        registerInfo = JSON.parseObject(data, BaseBean.class);
+                    } catch (Exception e) {
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                onDataListener.onError("注册失败");
+                            }
+                        });
+                        return;
+                    }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {

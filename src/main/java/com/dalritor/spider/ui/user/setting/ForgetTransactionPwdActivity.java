@@ -140,6 +140,7 @@ public class ForgetTransactionPwdActivity<T> extends BaseActivity implements OnD
 
     @Override
     public void onError(String message) {
+        isTrue = false;
         showCustomToast(message);
     }
 

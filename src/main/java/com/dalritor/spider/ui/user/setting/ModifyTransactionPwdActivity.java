@@ -155,6 +155,7 @@ public class ModifyTransactionPwdActivity<T> extends BaseActivity implements OnD
 
     @Override
     public void onError(String message) {
+        isTrue = false;
         showCustomToast(message);
     }
 

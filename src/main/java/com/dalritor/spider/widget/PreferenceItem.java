@@ -99,6 +99,15 @@ public class PreferenceItem extends LinearLayout {
 
     public PreferenceItem(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setOrientation(LinearLayout.HORIZONTAL);
+        mLayoutInflater = (LayoutInflater) getContext().getSystemService(
+                Context.LAYOUT_INFLATER_SERVICE);
+        mLayoutInflater.inflate(R.layout.widget_preference_item, this, true);
+        tv_title = (TextView) findViewById(R.id.tv_item_title);
+        tv_content = (TextView) findViewById(R.id.tv_item_right_content);
+        iv_img = (ImageView) findViewById(R.id.iv_item_right_into);
+        viewLine = findViewById(R.id.prference_item_view);
+        relativeLayout = (RelativeLayout) findViewById(R.id.preference_item);
     }
 
     public void setTitle(int title_id){

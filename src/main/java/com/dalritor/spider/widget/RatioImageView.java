@@ -37,6 +37,11 @@ public class RatioImageView extends ImageView {
 
     public RatioImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+
+        TypedArray a = context.obtainStyledAttributes(attrs,
+                R.styleable.RatioImageView, defStyle, 0);
+        mRatio = a.getFloat(0, 0.0f);
+        a.recycle();
     }
 
     public void setRatio(float ratio) {

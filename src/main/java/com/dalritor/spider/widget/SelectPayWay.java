@@ -76,21 +76,27 @@ public class SelectPayWay extends Dialog {
         if (getWindow() != null) {
             getWindow().setGravity(Gravity.BOTTOM);
         }
-        // payWayId only pre-checks a button. isChecked and pay keep their defaults until a row is
-        // tapped. Both -1 and 3 select the account option; any other value leaves every button
-        // unchecked.
+        // payWayId pre-checks a button. For 0, 1 and 2 isChecked and pay are set to match it;
+        // otherwise they keep their defaults until a row is tapped. Both -1 and 3 select the
+        // account option; any other value leaves every button unchecked.
         switch (payWayId){
             case -1:
                 rbZhuwang.setChecked(true);
                 break;
             case 0:
                 rbZhifubao.setChecked(true);
+                isChecked = 0;
+                pay = "支付宝支付";
                 break;
             case 1:
                 rbWechat.setChecked(true);
+                isChecked = 1;
+                pay = "微信支付";
                 break;
             case 2:
                 rbBank.setChecked(true);
+                isChecked = 2;
+                pay = "银行卡支付";
                 break;
             case 3:
                 rbZhuwang.setChecked(true);

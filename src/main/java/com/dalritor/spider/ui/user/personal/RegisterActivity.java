@@ -228,7 +228,14 @@ public class RegisterActivity<T> extends BaseActivity implements OnDataListener<
 
   @Override public void onSuceess(T data) {
     // The register request hands over the raw reply text: read it as BindActivity does.
-    if (data instanceof String) data = (T) JSON.parseObject(data.toString(), RegisterInfo.class);
+    if (data instanceof String) {
+      try {
+        data = (T) JSON.parseObject(data.toString(), RegisterInfo.class);
+      } catch (Exception e) {
+        onError(getString(R.string.data_processing_exception));
+        return;
+      }
+    }
     if (data instanceof RegisterInfo) {
       RegisterInfo registerInfo = (RegisterInfo) data;
       if (registerInfo.getCode() == 200) {

@@ -703,6 +703,11 @@ public class ZHTCommodityDetailActivity extends BaseActivity implements Synthesi
                     if (seletGSList.get(position).getValues().get(index).isSelect()) {
                         map.remove(seletGSList.get(position).getName());
                         seletGSList.get(position).getValues().get(index).setSelect(false);
+                        tvSpecifications.setText("");
+                        goodsId = 0;
+                        inventory = 0;
+                        tvTotalPrice.setOnClickListener(null);
+                        tvMakeCourse.setOnClickListener(null);
                     } else {
 
                         map.put(seletGSList.get(position).getName(), seletGSList.get(position).getValues().get(index).getName());

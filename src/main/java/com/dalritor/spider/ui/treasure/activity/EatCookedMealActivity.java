@@ -193,6 +193,8 @@ public class EatCookedMealActivity extends BaseActivity implements BaseView {
 
     @Override
     public void fail(ErrorBean errorBean) {
+        if (pageIndex > 1)
+            pageIndex--;
         showCustomToast(errorBean.getMsg());
         dealErrorHint(errorBean.getCode(), layoutErrorImageView, layoutErrorTextView, layoutErrorEelativeLayout);
     }

@@ -116,10 +116,12 @@ public class FoodOrderShopFragment extends BaseFragment implements BaseView {
 
         }else{//刷新加载都走这里
 
-            // With a single page, load-more is turned off. With more pages it is left as it was.
+            // With a single page, load-more is turned off. With more pages it is turned on again.
             if (mModel.getTotalPage()==1){
                 //只有一页时
                 fragmentFoodOrderShopRecyclerView.setCanLoadMore(false);
+            } else {
+                fragmentFoodOrderShopRecyclerView.setCanLoadMore(true);
             }
             fragmentFoodOrderShopRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(),mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

@@ -115,10 +115,12 @@ public class FoodOrderSortFragment extends BaseFragment implements BaseView {
 
         }else{//刷新加载都走这里
 
-            // With a single page, load-more is turned off. With more pages it is left as it was.
+            // With a single page, load-more is turned off. With more pages it is turned on again.
             if (mModel.getTotalPage()==1){
                 //只有一页时
                 fragmentFoodOrderSortRecyclerView.setCanLoadMore(false);
+            } else {
+                fragmentFoodOrderSortRecyclerView.setCanLoadMore(true);
             }
             fragmentFoodOrderSortRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(),mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

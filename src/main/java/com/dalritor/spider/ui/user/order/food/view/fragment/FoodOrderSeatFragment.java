@@ -117,10 +117,12 @@ public class FoodOrderSeatFragment extends BaseFragment implements BaseView {
 
         }else{//刷新加载都走这里
 
-            // With a single page, load-more is turned off. With more pages it is left as it was.
+            // With a single page, load-more is turned off. With more pages it is turned on again.
             if (mModel.getTotalPage()==1){
                 //只有一页时
                 fragmentFoodOrderSeatRecyclerView.setCanLoadMore(false);
+            } else {
+                fragmentFoodOrderSeatRecyclerView.setCanLoadMore(true);
             }
             fragmentFoodOrderSeatRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(),mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

@@ -38,8 +38,8 @@ public class MyShopRealAdapter extends RecyclerAdapter<MyShopVirtualBean.DataBea
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The holder looks up its own item through getAdapterPosition(), so the position argument
-        // is not used.
+        // The holder looks up its own item at the position passed here.
+        holder.boundPosition = position;
         holder.bindViewHolder();
     }
 
@@ -65,6 +65,8 @@ public class MyShopRealAdapter extends RecyclerAdapter<MyShopVirtualBean.DataBea
         @BindView(R.id.item_my_shop_virtual_go_image_view)
         ImageView itemMyShopVirtualGoImageView;
 
+        int boundPosition;
+
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -73,7 +75,7 @@ public class MyShopRealAdapter extends RecyclerAdapter<MyShopVirtualBean.DataBea
         void bindViewHolder() {
             // The click listener below captures this bean, so a click acts on the item as it was
             // at bind time.
-            final MyShopVirtualBean.DataBean.StoreListBean storeListBean = getDataSource().get(getAdapterPosition());
+            final MyShopVirtualBean.DataBean.StoreListBean storeListBean = getDataSource().get(boundPosition);
             // The placeholder and error drawables are the same, so a loading logo and a failed
             // logo look alike.
             Glide.with(context)

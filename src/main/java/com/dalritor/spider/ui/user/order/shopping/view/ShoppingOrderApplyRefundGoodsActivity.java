@@ -182,6 +182,10 @@ public class ShoppingOrderApplyRefundGoodsActivity extends BaseActivity implemen
                 // position indexes mModel.getList(). The adapter is then reloaded from that list
                 // so both stay in step.
                 mModel.getList().remove(position);
+                // A null entry is the add tile. Deleting one of four photos brings it back.
+                if (!mModel.getList().contains(null)) {
+                    mModel.getList().add(null);
+                }
                 mAdapter.clearData();
                 mAdapter.setData(mModel.getList());
                 mAdapter.notifyDataSetChanged();

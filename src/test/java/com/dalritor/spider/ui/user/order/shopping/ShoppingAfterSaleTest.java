@@ -243,7 +243,7 @@ public class ShoppingAfterSaleTest extends AppTest {
         assertEquals(4, photos.getChildCount());
         photos.getChildAt(0).findViewById(R.id.item_shopping_order_add_evaluate_close_image_view).performClick();
         idle(100);
-        assertEquals(3, photos.getChildCount());
+        assertEquals(4, photos.getChildCount());
 
         type(review, R.id.shopping_order_add_evaluate_edit_text, "很暖和，颜色也好看");
         Backend.clear();

@@ -138,6 +138,11 @@ public class ShoppingOrderAddEvaluateActivity extends BaseActivity implements Ba
             public void onPhotoDelete(int position) {
                 mModel.getList().remove(position);
                 mAdapter.removeElement(position);
+                // A null entry is the add tile. Deleting one of four photos brings it back.
+                if (!mModel.getList().contains(null)) {
+                    mModel.getList().add(null);
+                    mAdapter.setData(mModel.getList());
+                }
                 mAdapter.notifyDataSetChanged();
             }
         });

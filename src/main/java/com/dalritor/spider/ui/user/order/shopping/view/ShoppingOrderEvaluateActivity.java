@@ -162,6 +162,11 @@ public class ShoppingOrderEvaluateActivity extends BaseActivity implements BaseV
             public void onPhotoDelete(int position) {
                 mModel.getList().remove(position);
                 mAdapter.removeElement(position);
+                // A null entry is the add tile. Deleting one of four photos brings it back.
+                if (!mModel.getList().contains(null)) {
+                    mModel.getList().add(null);
+                    mAdapter.setData(mModel.getList());
+                }
                 mAdapter.notifyDataSetChanged();
             }
         });

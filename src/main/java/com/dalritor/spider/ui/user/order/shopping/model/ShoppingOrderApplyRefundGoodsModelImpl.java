@@ -119,6 +119,7 @@ public class ShoppingOrderApplyRefundGoodsModelImpl extends ZModel {
 
                       } catch (JSONException e) {
                           e.printStackTrace();
+                          mBaseView.fail(mErrorBean.setCode(-1).setMsg(e.getMessage()));
                       }
                   }
 

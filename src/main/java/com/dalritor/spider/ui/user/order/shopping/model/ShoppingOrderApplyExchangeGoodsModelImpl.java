@@ -108,6 +108,7 @@ public class ShoppingOrderApplyExchangeGoodsModelImpl extends ZModel {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            new CustomToast(context, e.getMessage());
                         }
                     }
 

@@ -44,6 +44,7 @@ public class ShoppingOrderDetailModelImpl extends BaseModel {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String data = response.body().string();
+                try {
                 if (index == 1) {
                     final ShoppingOrderDetailBean shoppingOrderDetailBean = JSON.parseObject(data, ShoppingOrderDetailBean.class);
                     mHandler.post(new Runnable() {
@@ -67,6 +68,9 @@ public class ShoppingOrderDetailModelImpl extends BaseModel {
                             listener.onSuceess(baseBean);
                         }
                     });
+                }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
                 }
             }
         });

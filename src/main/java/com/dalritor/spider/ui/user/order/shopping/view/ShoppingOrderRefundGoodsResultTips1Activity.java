@@ -153,9 +153,9 @@ public class ShoppingOrderRefundGoodsResultTips1Activity extends BaseActivity im
         String cause = afterSaleOrderInfo.getCause();
         shoppingOrderRefundGoodsResultTips1ReasonTextView.setText("退款原因：" + cause);
 
-        // The refund amount and the total both show the payable value passed in by the caller. The
-        // credited amount below comes from the server record.
-        shoppingOrderRefundGoodsResultTips1MoneyTextView.setText("退款金额：" + mPayable);
+        // The refund amount and the credited amount below come from the server record; the total
+        // shows the payable value passed in by the caller.
+        shoppingOrderRefundGoodsResultTips1MoneyTextView.setText("退款金额：" + afterSaleOrderInfo.getRefundPayment());
         shoppingOrderRefundGoodsResultTips1TimeTextView.setText("申请时间：" + afterSaleOrderInfo.getCreateTime());
         shoppingOrderRefundGoodsResultTips1SnTextView.setText("退款编号：" + afterSaleOrderInfo.getCode());
 

@@ -172,9 +172,9 @@ public class ShoppingOrderRefundResultTips1Activity extends BaseActivity impleme
         }
         String cause = info.getCause();
         shoppingOrderRefundResultReasonTextView.setText("退款原因：" + cause);
-        // The refund amount and the total both come from the "payable" intent extra. Only the
-        // account amount below comes from the server response.
-        shoppingOrderRefundResultMoneyTextView.setText("退款金额：" + mPayable);
+        // The refund amount and the account amount below come from the server response; the
+        // total comes from the "payable" intent extra.
+        shoppingOrderRefundResultMoneyTextView.setText("退款金额：" + info.getRefundPayment());
         shoppingOrderRefundResultTimeTextView.setText("申请时间：" + info.getCreateTime());
         shoppingOrderRefundResultSnTextView.setText("退款编号：" + info.getCode());
         shoppingOrderRefundResultTotalMoneyTextView.setText("¥" + mPayable);

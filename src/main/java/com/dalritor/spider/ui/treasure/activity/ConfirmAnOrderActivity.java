@@ -226,7 +226,7 @@ public class ConfirmAnOrderActivity<T> extends BaseActivity implements OnDataLis
                 // 支付宝
                 AlipayInfo alipayInfo = JSONObject.parseObject((String) entity, AlipayInfo.class);
                 if (alipayInfo.getCode() == 200) {
-                    if (alipayInfo.getData() != null && alipayInfo.getData().getPay().length() > 0) {
+                    if (alipayInfo.getData() != null && alipayInfo.getData().getPay() != null && alipayInfo.getData().getPay().length() > 0) {
                         PayUtils.getInstance(this).aliPay(alipayInfo.getData().getPay());
                     } else {
                         showCustomToast("支付宝支付失败");

@@ -161,6 +161,7 @@ public class ShoppingAfterSaleTest extends AppTest {
         ShoppingOrderApplyAfterSaleActivity kinds = start(ShoppingOrderApplyAfterSaleActivity.class, item(ShoppingOrderApplyAfterSaleActivity.class));
         click(kinds, R.id.shopping_order_apply_after_sale_tips2_relative_layout);
         ShoppingOrderApplyRefundGoodsActivity goods = start(ShoppingOrderApplyRefundGoodsActivity.class, shadowOf(kinds).getNextStartedActivityForResult().intent);
+        waitFor(() -> !text(goods.getWindow().getDecorView(), R.id.shopping_order_apply_refund_goods_money_text_view).isEmpty());
         waitFor(() -> "送至门店".equals(text(goods.getWindow().getDecorView(), R.id.shopping_order_apply_refund_goods_tips3_text_view)));
         refused(goods, R.id.shopping_order_apply_refund_goods_commit_text_view, "请选择退款原因");
         click(goods, R.id.shopping_order_apply_refund_goods_tips3_image_view);

@@ -99,6 +99,8 @@ public class CobwebIncomeActivity extends BaseActivity implements BaseView {
             if (mModel.getTotalPage() == 1) {
                 // When everything fits on one page, load-more is switched off.
                 cobwebIncomeRecyclerView.setCanLoadMore(false);
+            } else {
+                cobwebIncomeRecyclerView.setCanLoadMore(true);
             }
             cobwebIncomeRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

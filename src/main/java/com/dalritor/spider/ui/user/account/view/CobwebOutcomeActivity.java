@@ -98,6 +98,8 @@ public class CobwebOutcomeActivity extends BaseActivity implements BaseView {
             if (mModel.getTotalPage() == 1) {
                 // A single page turns load-more off.
                 cobwebIncomeRecyclerView.setCanLoadMore(false);
+            } else {
+                cobwebIncomeRecyclerView.setCanLoadMore(true);
             }
             cobwebIncomeRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

@@ -99,6 +99,8 @@ public class CobwebWithdrawRecordActivity extends BaseActivity implements BaseVi
             // A single page disables load-more.
             if (mModel.getTotalPage() == 1) {
                 cobwebIncomeRecyclerView.setCanLoadMore(false);
+            } else {
+                cobwebIncomeRecyclerView.setCanLoadMore(true);
             }
             cobwebIncomeRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

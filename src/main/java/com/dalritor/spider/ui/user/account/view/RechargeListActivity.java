@@ -97,6 +97,8 @@ public class RechargeListActivity extends BaseActivity implements BaseView {
             // With a single page there is nothing more to load.
             if (mModel.getTotalPage() == 1) {
                 cobwebIncomeRecyclerView.setCanLoadMore(false);
+            } else {
+                cobwebIncomeRecyclerView.setCanLoadMore(true);
             }
             cobwebIncomeRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

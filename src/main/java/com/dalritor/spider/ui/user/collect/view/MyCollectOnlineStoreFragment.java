@@ -110,6 +110,8 @@ public class MyCollectOnlineStoreFragment extends BaseFragment implements BaseVi
         } else {
             if (mModel.getTotalPage() == 1)
                 fragmentMyCollectShopRecyclerView.setCanLoadMore(false);
+            else
+                fragmentMyCollectShopRecyclerView.setCanLoadMore(true);
             fragmentMyCollectShopRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());
         }

@@ -107,6 +107,8 @@ public class MyCollectProductFragment extends BaseFragment implements BaseView{
             // With a single page there is nothing more to load.
             if (mModel.getTotalPage() == 1)
                 fragmentMyCollectShopRecyclerView.setCanLoadMore(false);
+            else
+                fragmentMyCollectShopRecyclerView.setCanLoadMore(true);
             fragmentMyCollectShopRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());
         }

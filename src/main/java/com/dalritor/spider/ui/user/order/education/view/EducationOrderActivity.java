@@ -109,6 +109,8 @@ public class EducationOrderActivity<T> extends BaseActivity implements BaseView,
         } else {
             if (mModel.getTotalPage() == 1) {
                 educationOrderXcl.setCanLoadMore(false);
+            } else {
+                educationOrderXcl.setCanLoadMore(true);
             }
             educationOrderXcl.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

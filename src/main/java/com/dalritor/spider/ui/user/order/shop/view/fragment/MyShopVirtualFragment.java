@@ -94,6 +94,8 @@ public class MyShopVirtualFragment extends BaseFragment implements BaseView {
             // With exactly one page there is nothing more to load, so load-more is switched off.
             if (mModel.getTotalPage() == 1) {
                 myShopVirtualFragmentXcl.setCanLoadMore(false);
+            } else {
+                myShopVirtualFragmentXcl.setCanLoadMore(true);
             }
             myShopVirtualFragmentXcl.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

@@ -110,6 +110,8 @@ public class ShoppingOrderAfterSaleFragment extends BaseFragment implements Base
             // With a single page there is nothing more to load.
             if (mModel.getTotalPage() == 1) {
                 shoppingOrderAllRecyclerView.setCanLoadMore(false);
+            } else {
+                shoppingOrderAllRecyclerView.setCanLoadMore(true);
             }
             shoppingOrderAllRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             afterSaleAdapter.setData(mModel.getData());

@@ -101,6 +101,8 @@ public class ShoppingOrderAllFragment extends BaseFragment implements BaseView {
             // With only one page there is nothing to load more.
             if (mModel.getTotalPage() == 1) {
                 shoppingOrderAllRecyclerView.setCanLoadMore(false);
+            } else {
+                shoppingOrderAllRecyclerView.setCanLoadMore(true);
             }
             shoppingOrderAllRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

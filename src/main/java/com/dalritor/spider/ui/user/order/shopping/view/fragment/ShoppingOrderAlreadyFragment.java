@@ -107,6 +107,8 @@ public class ShoppingOrderAlreadyFragment extends BaseFragment implements BaseVi
             // With only one page there is nothing to load more.
             if (mModel.getTotalPage() == 1) {
                 shoppingOrderAllRecyclerView.setCanLoadMore(false);
+            } else {
+                shoppingOrderAllRecyclerView.setCanLoadMore(true);
             }
             shoppingOrderAllRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

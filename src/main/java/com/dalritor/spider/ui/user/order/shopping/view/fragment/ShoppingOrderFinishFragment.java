@@ -106,6 +106,8 @@ public class ShoppingOrderFinishFragment extends BaseFragment implements BaseVie
                 // When there is only one page, load-more is switched off.
                 if (mModel.getTotalPage() == 1){
                     shoppingOrderAllRecyclerView.setCanLoadMore(false);
+                } else {
+                    shoppingOrderAllRecyclerView.setCanLoadMore(true);
                 }
                 shoppingOrderAllRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
                 mAdapter.setData(mModel.getData());

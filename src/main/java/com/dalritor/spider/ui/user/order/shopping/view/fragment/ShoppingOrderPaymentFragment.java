@@ -139,6 +139,8 @@ public class ShoppingOrderPaymentFragment<T> extends BaseFragment implements Bas
             } else {
                 if (mModel.getTotalPage() == 1){
                     shoppingOrderAllRecyclerView.setCanLoadMore(false);
+                } else {
+                    shoppingOrderAllRecyclerView.setCanLoadMore(true);
                 }
                 shoppingOrderAllRecyclerView.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
                 mAdapter.setData(mModel.getData());

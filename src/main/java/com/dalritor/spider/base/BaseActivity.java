@@ -114,11 +114,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The top padding keeps pView's content below the status bar once the bar is made transparent.
-     * API 23+ also lays out under the bar and switches to dark status bar icons.
+     * API 23+ lays out under the transparent status bar and switches to dark status bar icons; there
+     * the top padding keeps pView's content below the bar.
      */
     protected void hideStatusBar(View pView) {
-        if (pView != null) {
+        if (pView != null && Build.VERSION.SDK_INT >= 23) {
             pView.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         }
 

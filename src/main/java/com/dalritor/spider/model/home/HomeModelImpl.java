@@ -116,6 +116,7 @@ public class HomeModelImpl extends BaseModel {
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseBody = response.body().string();
                 final Object data;
+                try {
                 if (modelCode == 1) {
                     data = JSON.parseObject(responseBody, PreViewInfo.class);
                 } else if (modelCode == 2) {
@@ -133,6 +134,9 @@ public class HomeModelImpl extends BaseModel {
                         onDataListener.onSuceess(data);
                     }
                 });
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
+                }
             }
         });
     }

@@ -53,6 +53,7 @@ public class UserLevelModelImpl extends BaseModel implements ContractModel {
                 // OkHttp's string() reads the whole body and closes it, so it can be read only
                 // once.
                 String text = response.body().string();
+                try {
                 final LevelInfo levelInfo = JSON.parseObject(text, LevelInfo.class);
                 mHandler.post(new Runnable() {
                     @Override
@@ -60,6 +61,9 @@ public class UserLevelModelImpl extends BaseModel implements ContractModel {
                         listener.onSuceess(levelInfo);
                     }
                 });
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
+                }
 
             }
         });
@@ -84,6 +88,7 @@ public class UserLevelModelImpl extends BaseModel implements ContractModel {
                 String text = response.body().string();
                 // For any index other than 1 or 2, the body is read but the listener is never
                 // called.
+                try {
                 if (index == 1) {
                     final EnergyInfo energyInfo = JSON.parseObject(text, EnergyInfo.class);
                     mHandler.post(new Runnable() {
@@ -100,6 +105,9 @@ public class UserLevelModelImpl extends BaseModel implements ContractModel {
                             listener.onSuceess(entity);
                         }
                     });
+                }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
                 }
             }
         });

@@ -103,6 +103,7 @@ public class MessageModelImpl extends BaseModel implements ContractModel,Contrac
                 // Parsing happens on the network thread. Only the listener call is moved to
                 // mHandler.
                 final String body = response.body().string();
+                try {
                 if(index ==1){
                     final MessageInfo messageInfo = JSON.parseObject(body, MessageInfo.class);
                     mHandler.post(new Runnable() {
@@ -126,6 +127,9 @@ public class MessageModelImpl extends BaseModel implements ContractModel,Contrac
                     });
                 }else {
 
+                }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
                 }
 
             }

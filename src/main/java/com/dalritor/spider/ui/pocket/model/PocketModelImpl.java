@@ -49,6 +49,7 @@ public class PocketModelImpl extends BaseModel {
                 // type.
                 final String data = response.body().string();
 
+                try {
                 if (index == 0) {
                     final BaseBean baseBean = JSON.parseObject(data, BaseBean.class);
                     mHandler.post(new Runnable() {
@@ -112,6 +113,9 @@ public class PocketModelImpl extends BaseModel {
                             onDataListener.onSuceess(data);
                         }
                     });
+                }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
                 }
 
             }

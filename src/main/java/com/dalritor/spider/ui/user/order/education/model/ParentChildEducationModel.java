@@ -44,6 +44,7 @@ public class ParentChildEducationModel extends BaseModel {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String data = response.body().string();
+                try {
                 if (index == 1){
                     final ConfirmAnOrder confirmAnOrder = JSON.parseObject(data, ConfirmAnOrder.class);
                     mHandler.post(new Runnable() {
@@ -75,6 +76,9 @@ public class ParentChildEducationModel extends BaseModel {
                             listener.onSuceess(orderCodeInfo);
                         }
                     });
+                }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
                 }
             }
         });

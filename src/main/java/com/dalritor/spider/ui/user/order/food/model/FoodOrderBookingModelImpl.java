@@ -131,6 +131,7 @@ public class FoodOrderBookingModelImpl extends ZModel {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
+                try {
                 if (type == 1) {
                     final ShoppingOrderDetailBean shoppingOrderDetailBean = JSON.parseObject(json, ShoppingOrderDetailBean.class);
                     mHandler.post(new Runnable() {
@@ -155,6 +156,9 @@ public class FoodOrderBookingModelImpl extends ZModel {
                             listener.onSuceess(baseBean);
                         }
                     });
+                }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
                 }
 
             }

@@ -49,6 +49,7 @@ public class FoodOrderDetailModelImpl extends BaseModel {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
+                try {
                 if (type == 1) {
                     final FoodOrderSeatBean foodOrderSeatBean = JSON.parseObject(json, FoodOrderSeatBean.class);
                     mHandler.post(new Runnable() {
@@ -82,6 +83,9 @@ public class FoodOrderDetailModelImpl extends BaseModel {
                         }
                     });
                 }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
+                }
 
             }
         });
@@ -112,6 +116,7 @@ public class FoodOrderDetailModelImpl extends BaseModel {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
+                try {
                 if (type == 1) {
                     final FoodOrderSeatBean foodOrderSeatBean = JSON.parseObject(json, FoodOrderSeatBean.class);
                     mHandler.post(new Runnable() {
@@ -144,6 +149,9 @@ public class FoodOrderDetailModelImpl extends BaseModel {
                             listener.onSuceess(baseBean);
                         }
                     });
+                }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
                 }
 
             }

@@ -54,6 +54,7 @@ public class AddressModelImpl extends BaseModel implements ContractModel {
                 // The response is logged and handed to the listener as a base result
                 final String data=response.body().string();
                 Log.i("aaa", data);
+                try {
                 final BaseBean baseBean=JSON.parseObject(data,BaseBean.class);
                 mHandler.post(new Runnable() {
                     @Override
@@ -61,6 +62,9 @@ public class AddressModelImpl extends BaseModel implements ContractModel {
                         listener.onSuceess(baseBean);
                     }
                 });
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
+                }
             }
         });
     }
@@ -99,6 +103,7 @@ public class AddressModelImpl extends BaseModel implements ContractModel {
                 final String data=response.body().string();
                 Log.i("data",data);
                 // A code outside 1 to 4 parses nothing, and the listener is never called.
+                try {
                 if (code==1)
                 {
                     // Parsing runs on the background thread. Only the finished object is handed to
@@ -137,6 +142,9 @@ public class AddressModelImpl extends BaseModel implements ContractModel {
                             listener.onSuceess(conectionContentInfo);
                         }
                     });
+                }
+                } catch (RuntimeException ex) {
+                    onFailure(call, new IOException(ex));
                 }
             }
         });

@@ -179,6 +179,9 @@ public class DiningroomListActivity extends BaseActivity implements BaseView {
 
     @Override
     public void fail(ErrorBean errorBean) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         showCustomToast(errorBean.getMsg());
         if (!isResersh) {
             dealErrorHint(errorBean.getCode(), layoutErrorImageView, layoutErrorTextView, layoutErrorEelativeLayout);

@@ -157,6 +157,9 @@ public class SpiderSerchGoodsListActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 if (xRecyclerContent != null) {
                     // The refresh state is cleared on both error and success, so the indicator
                     // always stops.

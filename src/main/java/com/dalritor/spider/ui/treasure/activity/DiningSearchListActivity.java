@@ -147,6 +147,7 @@ public class DiningSearchListActivity<T> extends BaseActivity implements OnDataL
 
 	@Override
 	public void onError(String msg) {
+		if (currentPage > 1) currentPage--;
 		showCustomToast(msg);
 	}
 

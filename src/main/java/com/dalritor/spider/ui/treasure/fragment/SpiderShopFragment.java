@@ -192,6 +192,9 @@ public class SpiderShopFragment extends BaseFragment implements BaseView {
 
     @Override
     public void fail(ErrorBean bean) {
+        if (currentPager > 1) {
+            currentPager--;
+        }
         if (xRecyclerContent == null) {
             return;
         }

@@ -195,6 +195,9 @@ public class CouponDenActivity extends BaseActivity implements OnDataListener<My
 
     @Override
     public void onError(String msg) {
+        if(type==2){
+            page=page-1;
+        }
         showCustomToast(msg);
     }
 

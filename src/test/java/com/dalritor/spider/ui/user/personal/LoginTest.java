@@ -178,6 +178,8 @@ public class LoginTest extends AppTest {
         // asks for the help link, the last request of that chain.
         sent("/api/agreetment/h5");
         assertEquals("当前您的积分为1200分", ((TextView) main.findViewById(R.id.my_sign_sub_txt)).getText().toString());
+        // The home page's pictures of that chain load after it: the test ends once nothing more is asked.
+        waitFor(() -> { int asked = Backend.requests().size(); Thread.sleep(1000); idle(100); return Backend.requests().size() == asked; });
     }
 
     @Test

@@ -30,7 +30,6 @@ import com.dalritor.spider.ui.treasure.activity.SpiderSerchGoodsListActivity;
 import com.dalritor.spider.ui.treasure.activity.TreasureSearchZhtActivity;
 import com.dalritor.spider.ui.treasure.activity.TreasureSearchZhtShopActivity;
 import com.dalritor.spider.ui.treasure.adapter.SearchLableAdapter;
-import com.dalritor.spider.ui.treasure.fragment.SearchSpiderShopActivity;
 import com.dalritor.spider.ui.treasure.model.SearchModelImpl;
 import com.dalritor.spider.ui.web.SearchViewActivity;
 import com.dalritor.spider.widget.LinearLayoutForListView;

@@ -8,7 +8,6 @@ import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.base.SynthesisFragmentCalBack;
 import com.dalritor.spider.model.ZModel1;
 import com.dalritor.spider.tool.NetUtils;
-import com.dalritor.spider.ui.treasure.bean.FoodPreferentialBean;
 import com.dalritor.spider.ui.treasure.bean.ListItemsDetailsBean;
 import com.dalritor.spider.ui.treasure.bean.PaySuccess;
 import com.dalritor.spider.ui.treasure.bean.getStoreActivitiesBean;

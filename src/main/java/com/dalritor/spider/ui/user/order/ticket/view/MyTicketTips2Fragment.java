@@ -13,7 +13,6 @@ import com.dalritor.spider.R;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
-import com.dalritor.spider.ui.user.order.shop.bean.MyShopVirtualBean;
 import com.dalritor.spider.ui.user.order.ticket.adapter.MyTicketTips2Adapter;
 import com.dalritor.spider.ui.user.order.ticket.bean.MyTicketBean;
 import com.dalritor.spider.ui.user.order.ticket.model.MyTicketTips1ModelImpl;

@@ -76,7 +76,7 @@ public class TopTabToolView extends LinearLayout {
             }
 
             int titleTxtColor = mTypeArray.getColor(4, getResources().getColor(R.color.dark_303030));
-            if (titleTxtColor != R.color.dark_303030) {
+            if (mTypeArray.hasValue(4)) {
                 titleBarTitle.setTextColor(titleTxtColor);
             }
 
@@ -92,7 +92,7 @@ public class TopTabToolView extends LinearLayout {
             }
 
             int rightTxtColor = mTypeArray.getColor(4, getResources().getColor(R.color.dark_999999));
-            if (rightTxtColor != R.color.dark_999999) {
+            if (mTypeArray.hasValue(4)) {
                 titleBarRightBtn.setTextColor(rightTxtColor);
             }
 

@@ -447,7 +447,7 @@ public class PurchaseActivity<T> extends BaseActivity implements OnDataListener<
                             if (orderList.get(0).getOrderItemVo().size() > 0) {
                             // The screen shows the first item of the first order only.
                             ListItemsDetailsBean.DataBean.ListBean.OrderItemVoBean orderItemVoBean
-                                    = (ListItemsDetailsBean.DataBean.ListBean.OrderItemVoBean) orderList.get(0).getOrderItemVo().get(0);
+                                    = orderList.get(0).getOrderItemVo().get(0);
                             Glide.with(this).load(orderItemVoBean.getImage()).into(iv_shop_icon);
                             tv_commodity_name.setText(TextUtils.isEmpty(orderItemVoBean.getTitle()) ? "" : orderItemVoBean.getTitle());
                             // "" + a value is never empty, so only a non-empty spec map lets the

@@ -236,7 +236,7 @@ public class NumberOfMealsActivity extends BaseActivity implements BaseView {
                     Field mTabStripField = tabs.getClass().getDeclaredField("mTabStrip");
                     mTabStripField.setAccessible(true);
                     LinearLayout mTabsLinearLayout = (LinearLayout) mTabStripField.get(tabs);
-                    int dp10 = (int) dip2px(tabs.getContext(), 10);
+                    int dp10 = dip2px(tabs.getContext(), 10);
                     for (int i = 0; i < mTabsLinearLayout.getChildCount(); i++) {
                         View tabView = mTabsLinearLayout.getChildAt(i);
                         //拿到tabView的mTextView属性

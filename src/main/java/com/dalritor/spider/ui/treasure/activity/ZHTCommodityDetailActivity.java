@@ -642,7 +642,7 @@ public class ZHTCommodityDetailActivity extends BaseActivity implements Synthesi
             SeletG seletG = new SeletG();
             for (int j = 0; j < listSpecificationItems.get(i).getAttributeValue().size(); j++) {
                 SeletG.Values values = new SeletG.Values();
-                values.setName((String) listSpecificationItems.get(i).getAttributeValue().get(j));
+                values.setName(listSpecificationItems.get(i).getAttributeValue().get(j));
                 values1.add(values);
                 seletG.setName(listSpecificationItems.get(i).getAttributeName());
                 seletG.setValues(values1);

@@ -64,7 +64,7 @@ public class SynthesisFragmentAdapter extends RecyclerAdapter<LowerModularBean.D
         if(!TextUtils.isEmpty( data.getLocation()+"")){
             // Location is divided by 1000 for the km label; the double cast keeps the fraction, so
             // 2500 gives 2.5.
-            double money = (double) data.getLocation() / 1000;
+            double money = data.getLocation() / 1000;
             holder.tvDistance.setText(SpiderUtils.DoubleFromat2(money) + "km");
         }
 

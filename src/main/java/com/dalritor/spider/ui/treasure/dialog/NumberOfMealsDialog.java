@@ -76,7 +76,7 @@ public class NumberOfMealsDialog extends Dialog implements View.OnClickListener 
     private void dealTotalMoney() {
         mTotal = 0;
         for (int i = 0; i < mModel.getSelectBeans().size(); i++) {
-            NumberOfMealsDetailBean.DataBean.TypeFoodListBean bean = (NumberOfMealsDetailBean.DataBean.TypeFoodListBean) mModel.getSelectBeans().get(i);
+            NumberOfMealsDetailBean.DataBean.TypeFoodListBean bean = mModel.getSelectBeans().get(i);
             final double mul = SpiderUtils.mul(bean.getPrice(), bean.getCount());
             mTotal = SpiderUtils.addDouble(mTotal, mul);
         }

@@ -83,7 +83,7 @@ public class MyCollectProductFragment extends BaseFragment implements BaseView{
             public void onItemClick(View view, int position) {
                 // The position indexes the model's list, the same list handed to the adapter, so
                 // the two must stay in step.
-                MyCollectProductBean.DataBean.ListBean listBean = (MyCollectProductBean.DataBean.ListBean) mModel.getData().get(position);
+                MyCollectProductBean.DataBean.ListBean listBean = mModel.getData().get(position);
                 Intent intent = new Intent(getActivity(), ZHTCommodityDetailActivity.class);
                 intent.putExtra("commodity_id", listBean.getId());
                 intent.putExtra("Shoppingitemid", "");

@@ -83,7 +83,7 @@ public class MyCollectShopFragment extends BaseFragment implements BaseView {
             public void onItemClick(View view, int position) {
                 // The position indexes the model's list, the same list handed to the adapter, so
                 // the two must stay in step.
-                MyCollectShopBean.DataBean.ListBean listBean = (MyCollectShopBean.DataBean.ListBean) mModel.getData().get(position);
+                MyCollectShopBean.DataBean.ListBean listBean = mModel.getData().get(position);
                 int id = listBean.getId();
                 // The page address is built from the store id and the current login token, and the
                 // page is shown in WebActivity.

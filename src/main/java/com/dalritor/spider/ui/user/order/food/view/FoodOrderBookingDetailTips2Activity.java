@@ -210,7 +210,7 @@ public class FoodOrderBookingDetailTips2Activity<T> extends BaseActivity impleme
 
                 // Only the first entry of data.list is shown. A null data or an empty list throws
                 // here, and the dialog stays up until the posted dismiss runs.
-                FoodOrderSeatBean.DataBean.ListBeanX listBeanX = (FoodOrderSeatBean.DataBean.ListBeanX) foodOrderSeatBean.getData().getList().get(0);
+                FoodOrderSeatBean.DataBean.ListBeanX listBeanX = foodOrderSeatBean.getData().getList().get(0);
                 List<FoodOrderSeatBean.DataBean.ListBeanX.ListBean> list = listBeanX.getList();
                 // Rows are appended and never cleared, so a second successful load in the same
                 // activity would list every dish twice.

@@ -120,7 +120,7 @@ public class ShoppingOrderAfterSaleFragment extends BaseFragment implements Base
             afterSaleAdapter.setOnItemClickListenter(new OnItemClickListenter() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    OrderBeanInfo.DataBean.ListBean.ShopOrderModelListBean bean = (OrderBeanInfo.DataBean.ListBean.ShopOrderModelListBean) ((OrderBeanInfo.DataBean.ListBean) mModel.getData().get(position)).getShopOrderModelList().get(0);
+                    OrderBeanInfo.DataBean.ListBean.ShopOrderModelListBean bean = mModel.getData().get(position).getShopOrderModelList().get(0);
                     // Null status fields become "", which matches no case below, so the tap does
                     // nothing. Nothing opens unless show is "1".
                     String show = bean.getShowAfterSale()==null?"":bean.getShowAfterSale().toString();

@@ -15,7 +15,6 @@ import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.BaseBean;
 import com.dalritor.spider.bean.ErrorBean;
 import com.dalritor.spider.ui.callback.OnItemClickListenter;
-import com.dalritor.spider.ui.user.order.shop.bean.OrderBeanInfo;
 import com.dalritor.spider.ui.user.order.shopping.adapter.OrderAdapter;
 import com.dalritor.spider.ui.user.order.shopping.model.OrderModelImpl;
 import com.dalritor.spider.widget.XRecyclerView;
@@ -123,7 +122,7 @@ public class ShoppingOrderExtractFragment<T> extends BaseFragment implements Bas
                     // 确认收货
                     mModel.requestPostHeadersModel(3,
                             "http://api.orders.example/api/order/confirmGoods",
-                            api.showUserOrderDetailContent(String.valueOf(((OrderBeanInfo.DataBean.ListBean) mModel.getData().get(position)).getOrderNo())),
+                            api.showUserOrderDetailContent(String.valueOf(mModel.getData().get(position).getOrderNo())),
                             api.showHeadersToken(), ShoppingOrderExtractFragment.this);
                 }
             });

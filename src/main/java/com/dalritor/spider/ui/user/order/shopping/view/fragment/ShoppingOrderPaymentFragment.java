@@ -28,7 +28,6 @@ import com.dalritor.spider.tool.PayUtils;
 import com.dalritor.spider.tool.UtilFileDB;
 import com.dalritor.spider.ui.callback.OnItemClickListenter;
 import com.dalritor.spider.ui.user.account.model.PayPwdModelImpl;
-import com.dalritor.spider.ui.user.order.shop.bean.OrderBeanInfo;
 import com.dalritor.spider.ui.user.order.shopping.adapter.OrderAdapter;
 import com.dalritor.spider.ui.user.order.shopping.dialog.PayDialog;
 import com.dalritor.spider.ui.user.order.shopping.model.OrderModelImpl;
@@ -151,8 +150,8 @@ public class ShoppingOrderPaymentFragment<T> extends BaseFragment implements Bas
                     public void onItemClick(View view, int position) {
                         // payType is stored as a string and parsed here. A non-numeric value
                         // throws NumberFormatException.
-                        mType = Integer.valueOf(((OrderBeanInfo.DataBean.ListBean) mModel.getData().get(position)).getPayType());
-                        showPay(mType, ((OrderBeanInfo.DataBean.ListBean) mModel.getData().get(position)).getPayOrderNo());
+                        mType = Integer.valueOf(mModel.getData().get(position).getPayType());
+                        showPay(mType, mModel.getData().get(position).getPayOrderNo());
                     }
                 });
             }

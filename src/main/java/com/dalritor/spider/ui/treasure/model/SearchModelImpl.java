@@ -37,15 +37,15 @@ public class SearchModelImpl extends BaseModel {
      * 需要在请求头加 cookie 的post请求
      *
      * @param index      请求唯一标志 添加新的接口，添加新的 else if（）{}
-     * @param bwq        请求地址
+     * @param url        请求地址
      * @param jsonObject 传递的实体对象
      * @param headers    请求头
      * @param listener   接口回调
      */
-    public void requestPostHeadersModel(int index, String bwq, String jsonObject, Map<String, String> headers, OnDataListener listener) {
+    public void requestPostHeadersModel(int index, String url, String jsonObject, Map<String, String> headers, OnDataListener listener) {
         // enqueue is asynchronous, so this method returns before any response arrives; the result
         // reaches the caller only through listener.
-        functionHttpRequestHeadersPost(bwq, jsonObject, headers).enqueue(new Callback() {
+        functionHttpRequestHeadersPost(url, jsonObject, headers).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 Log.d("onFailure", "onFailure: " + e.getMessage());
@@ -178,14 +178,14 @@ public class SearchModelImpl extends BaseModel {
     /**
      * 一般的Post请求，无请求头
      *
-     * @param bwq        请求地址
+     * @param url        请求地址
      * @param jsonObject 传递的实体对象
      * @param listener   接口回调
      */
-    public void requestPostHeadersModel(String bwq, String jsonObject, OnDataListener listener) {
+    public void requestPostHeadersModel(String url, String jsonObject, OnDataListener listener) {
         // This overload sends no extra headers and takes no index. Every response is treated as
         // one bean type.
-        functionHttpRequestPost(bwq, jsonObject).enqueue(new Callback() {
+        functionHttpRequestPost(url, jsonObject).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 mHandler.post(new Runnable() {

@@ -108,15 +108,15 @@ public class TreasureFragmentModeImpl extends ZModel1 {
     }
 
     /**
-     * jsonObject is posted to bwq as given, and the response is always parsed as
+     * jsonObject is posted to url as given, and the response is always parsed as
      * ParentingListBean; token is not added to the request.
      */
-    public void parentingRequest(Context context, String bwq, String jsonObject, String token) {
+    public void parentingRequest(Context context, String url, String jsonObject, String token) {
         if (!NetUtils.isNetworkAvailable(context)) {
             mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
             return;
         }
-        post().setParam(jsonObject).setUrl(bwq).setResponseClass(ParentingListBean.class).setListener(new OnRequestListener<Object>() {
+        post().setParam(jsonObject).setUrl(url).setResponseClass(ParentingListBean.class).setListener(new OnRequestListener<Object>() {
             @Override
             public void success(Object object) {
                 if (object instanceof ParentingListBean) {

@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 
 import com.dalritor.baselibrary.widget.CustomToast;
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 
 public abstract class BaseFragment extends Fragment {
     private Unbinder unbinder;
@@ -135,31 +136,31 @@ public abstract class BaseFragment extends Fragment {
      */
     public void dealErrorHint(int errorcode, ImageView imgerror, TextView errortext, RelativeLayout rellayerrorview) {
         switch (errorcode) {
-            case -8:
+            case BaseModel.ERROR_NO_FOOTPRINT:
                 imgerror.setImageResource(R.drawable.page_no_msg);
                 errortext.setText("暂无足迹");
                 break;
-            case -7:
+            case BaseModel.ERROR_NO_COLLECT:
                 imgerror.setImageResource(R.drawable.page_no_msg);
                 errortext.setText("暂无收藏");
                 break;
-            case -6:
+            case BaseModel.ERROR_NO_MSG:
                 imgerror.setImageResource(R.drawable.page_no_msg);
                 errortext.setText("暂无消息");
                 break;
-            case -5:
+            case BaseModel.ERROR_NO_DATA:
                 imgerror.setImageResource(R.drawable.page_no_msg);
                 errortext.setText("暂无数据");
                 break;
-            case -4:
+            case BaseModel.ERROR_NO_TICKET:
                 imgerror.setImageResource(R.drawable.page_no_ticket);
                 errortext.setText("暂无优惠券");
                 break;
-            case -3:
+            case BaseModel.ERROR_NO_ORDER:
                 imgerror.setImageResource(R.drawable.page_no_order);
                 errortext.setText("暂无订单");
                 break;
-            case -2:
+            case BaseModel.ERROR_INTERNET:
                 imgerror.setImageResource(R.drawable.page_error_internet);
                 errortext.setText("网络异常");
                 break;

@@ -44,7 +44,7 @@ public class BuyNowModel extends ZModel1 {
         // When offline, this reports code -2 with refresh off and returns before any request is
         // built, so the listener is never invoked.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post()

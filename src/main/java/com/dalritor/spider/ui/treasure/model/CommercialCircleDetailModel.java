@@ -41,7 +41,7 @@ public class CommercialCircleDetailModel extends ZModel1 {
         // When offline, the failure goes only to the first view, with code -2 and refresh off, and
         // no request is built.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post()

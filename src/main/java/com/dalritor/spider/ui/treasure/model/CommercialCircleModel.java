@@ -27,7 +27,7 @@ public class CommercialCircleModel extends ZModel {
         // When offline, this reports code -2 with refresh off and returns without building a
         // request.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post()

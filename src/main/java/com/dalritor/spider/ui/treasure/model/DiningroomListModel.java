@@ -28,7 +28,7 @@ public class DiningroomListModel extends ZModel1 {
     public void request(Context context, String url, String params, Class responseClass) {
         // When offline, this reports code -2 with refresh off and returns before posting.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post()

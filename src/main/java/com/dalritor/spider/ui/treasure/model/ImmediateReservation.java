@@ -37,7 +37,7 @@ public class ImmediateReservation extends ZModel1 {
     public void request(Context context, String url, String params, Class responseClass) {
         // When offline, the failure goes to the view only, with code -2 and refresh off.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post()

@@ -33,7 +33,7 @@ public class LineUpToDinnerModel extends ZModel1 {
     public void request(Context context, String url, String params, Class responseClass) {
         // When offline, the failure goes only to the view, with code -2 and refresh off.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post()

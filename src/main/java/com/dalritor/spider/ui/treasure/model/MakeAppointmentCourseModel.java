@@ -36,7 +36,7 @@ public class MakeAppointmentCourseModel extends ZModel1 {
         // When offline, the failure goes to the view only, with code -2 and refresh off, even for
         // a booking request.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post()

@@ -22,7 +22,7 @@ public class ParentingShopsDetailBeanModelImpl extends ZModel1 {
 
     public void request(Context act, String url, String scenicSpotId, String storeId){
         if(!NetUtils.isNetworkAvailable(act)){
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         Api api = new Api();

@@ -29,7 +29,7 @@ public class RobFreshDetailModel extends ZModel1 {
 
     public void request(Context act, String url, String param, Class clazz){
         if(!NetUtils.isNetworkAvailable(act)){
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post()

@@ -31,7 +31,7 @@ public class RobFreshModel extends ZModel1 {
 
     public void request(Context act, String url, String param, Class clazz, Map<String,String> map){
         if(!NetUtils.isNetworkAvailable(act)){
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post()

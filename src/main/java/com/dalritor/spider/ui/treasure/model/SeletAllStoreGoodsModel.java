@@ -29,7 +29,7 @@ public class SeletAllStoreGoodsModel extends ZModel {
     public void request(Context context, String url, String parma, Class mClass) {
         // With no network, the view gets code -2 with refresh off and no request is made.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post().setParam(parma).setUrl(url).setResponseClass(mClass).setListener(new OnRequestListener<Object>() {

@@ -35,7 +35,7 @@ public class SpiderShopModel extends ZModel {
     public void request(Context context, String url, String parma, Class mClass, Map<String,String> heater){
         // With no network, the view gets code -2 with refresh off and no request is sent.
         if (!NetUtils.isNetworkAvailable(context)){
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post().setParam(parma).setHeaders(heater).setUrl(url).setResponseClass(mClass).setListener(new OnRequestListener<Object>() {

@@ -40,7 +40,7 @@ public class StoreGetCouponsModel extends ZModel1 {
 
     public void request(Context context, String url, String parma, Class mClass){
         if (!NetUtils.isNetworkAvailable(context)){
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post().setParam(parma).setUrl(url).setResponseClass(mClass).setListener(new OnRequestListener<Object>() {

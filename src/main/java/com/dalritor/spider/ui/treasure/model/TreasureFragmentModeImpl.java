@@ -59,7 +59,7 @@ public class TreasureFragmentModeImpl extends ZModel1 {
     //*************************
     public void request(Context context, Class mClass, String url, String build_id, String cityId, String strings, String longitude, String latitude, int type) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         // The map stays null unless type is 1 or 2, and that null is passed to
@@ -113,7 +113,7 @@ public class TreasureFragmentModeImpl extends ZModel1 {
      */
     public void parentingRequest(Context context, String url, String jsonObject, String token) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post().setParam(jsonObject).setUrl(url).setResponseClass(ParentingListBean.class).setListener(new OnRequestListener<Object>() {

@@ -27,7 +27,7 @@ public class TreasureModel extends ZModel {
         // With no network it reports code -2 with refresh off and returns before any request is
         // built.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post().setParam(param)

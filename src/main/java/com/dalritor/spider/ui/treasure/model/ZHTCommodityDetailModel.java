@@ -48,7 +48,7 @@ public class ZHTCommodityDetailModel extends ZModel1 {
         // With no network this always reports through mBaseView with code -2, even for cart or
         // collection calls that report through calBack when online.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post().setParam(param)

@@ -43,7 +43,7 @@ public class ZHTShopeDetailModel extends ZModel1 {
         // With no network this reports through mBaseView with code -2, even for follow or unfollow
         // calls.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post().setParam(param)

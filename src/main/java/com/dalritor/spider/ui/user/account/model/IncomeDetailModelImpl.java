@@ -28,7 +28,7 @@ public class IncomeDetailModelImpl extends ZModel {
     public void request(final Context context, String transacionId, final boolean isRefresh,
                         final int page) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(isRefresh));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(isRefresh));
             return;
         }
         HashMap<String, String> map = new HashMap<>();

@@ -34,7 +34,7 @@ public class RechargeModelImpl extends RechargeBaseModel {
 
     public void request(final Context context) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络"));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络"));
             return;
         }
 
@@ -67,7 +67,7 @@ public class RechargeModelImpl extends RechargeBaseModel {
     public void requestBankRecharge(final Context context, String money, final String payType,
                                     String payPwd) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络"));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络"));
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -102,7 +102,7 @@ public class RechargeModelImpl extends RechargeBaseModel {
     public void requestPaypwd(Context context, String password,
                               OnRequestListener listener) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络"));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络"));
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -120,7 +120,7 @@ public class RechargeModelImpl extends RechargeBaseModel {
 
     public void requestWithdraw(Context context, String pwd, String money, OnRequestListener listener) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络"));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络"));
             return;
         }
 

@@ -25,7 +25,7 @@ public class RechargeStateModel extends ZModel {
 
     public void request(final Context context, String payMoney) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络"));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络"));
             return;
         }
         HashMap<String, String> map = new HashMap<>();

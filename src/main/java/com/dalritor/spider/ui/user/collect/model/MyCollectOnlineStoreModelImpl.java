@@ -34,7 +34,7 @@ public class MyCollectOnlineStoreModelImpl extends ZModel {
 
     public void request(final Context context, final boolean isRefresh, final int page, Class res) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(isRefresh));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(isRefresh));
             return;
         }
         HashMap<String, String> map = new HashMap<>();

@@ -37,7 +37,7 @@ public class SettingRequestModelImpl extends BaseModel {
 
     private void send(Context context, HashMap<String, String> map, String url, Class cls, final int type, final boolean b) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mCallback.fail(mErrorBean.setCode(-2).setMsg("无网络"));
+            mCallback.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络"));
             return;
         }
         post().setParam(new Api().showHttpParamsCodeWidthId(map)).setUrl(url).setResponseClass(cls)

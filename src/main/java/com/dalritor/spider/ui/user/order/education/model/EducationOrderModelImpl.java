@@ -71,7 +71,7 @@ public class EducationOrderModelImpl extends ZModel {
                 }
             }).build();
         }else {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(isRefresh));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(isRefresh));
         }
     }
 

@@ -362,8 +362,8 @@ public class ParentChildEducationActivity<T> extends BaseActivity implements OnD
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker keeps the previous type.
-        if (requestCode == 2 && resultCode == -1) {
+        // A cancelled picker keeps the previous type.
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             // A missing extra falls back to 0, which is Alipay. An unlisted value is stored, but
             // the title is left unchanged.
             mType = data.getIntExtra("type", 0);

@@ -33,7 +33,7 @@ public class FoodOrderDetailModel extends ZModel1 {
     public void request(final Context context, String url, String param, Class responseClass) {
         if (!NetUtils.isNetworkAvailable(context)) {
 
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(false));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(false));
             return;
         }
         post()

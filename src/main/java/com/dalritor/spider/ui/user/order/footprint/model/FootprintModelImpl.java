@@ -44,7 +44,7 @@ public class FootprintModelImpl extends ZModel {
         // The network check runs before any request is built. When it fails, the view gets code -2
         // and nothing is sent.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络"));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络"));
             return;
         }
         post()
@@ -80,7 +80,7 @@ public class FootprintModelImpl extends ZModel {
                         CustomToast customToast = new CustomToast(context, msg);
                         // Server or request failures reach the view with code -1, which keeps them
                         // apart from the -2 used for no network.
-                        mBaseView.fail(mErrorBean.setCode(-1).setMsg(msg));
+                        mBaseView.fail(mErrorBean.setCode(ERROR_CODE).setMsg(msg));
                     }
                 }).build();
     }

@@ -36,7 +36,7 @@ public class MyShopVirtualModelImpl extends ZModel {
     public void request(final Context context, final boolean isRefresh, final int page, Class res) {
         // Fails with code -2 without sending. Unlike server failures, no toast is shown here.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("\u65e0\u7f51\u7edc").setRefresh(isRefresh));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("\u65e0\u7f51\u7edc").setRefresh(isRefresh));
             return;
         }
         HashMap<String, String> map = new HashMap<>();

@@ -27,7 +27,7 @@ public class ShopInvestWaitModelImpl extends ZModel {
     public void request(Context context, String shopId) {
         // Fails with code -2 before sending, and no refresh flag is set on this error.
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("\u65e0\u7f51\u7edc"));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("\u65e0\u7f51\u7edc"));
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -43,7 +43,7 @@ public class ShopInvestWaitModelImpl extends ZModel {
             @Override
             public void fail(int code, String msg, ShopInvestWaitBean bean) {
                 // Reports -1 whatever code the server returned; only msg is kept.
-                mBaseView.fail(mErrorBean.setCode(-1).setMsg(msg));
+                mBaseView.fail(mErrorBean.setCode(ERROR_CODE).setMsg(msg));
             }
         }).build();
 

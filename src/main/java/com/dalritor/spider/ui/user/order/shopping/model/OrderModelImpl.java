@@ -62,7 +62,7 @@ public class OrderModelImpl extends ZModel {
      */
     public void request(final Context mContext, String type, final boolean isRefresh, final int page) {
         if(!NetUtils.isNetworkAvailable(mContext)){
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(isRefresh));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(isRefresh));
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -121,7 +121,7 @@ public class OrderModelImpl extends ZModel {
      */
     public void afterRequest(final Context mContext, final boolean isRefresh, final int page) {
         if(!NetUtils.isNetworkAvailable(mContext)){
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(isRefresh));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(isRefresh));
             return;
         }
         HashMap<String, String> map = new HashMap<>();

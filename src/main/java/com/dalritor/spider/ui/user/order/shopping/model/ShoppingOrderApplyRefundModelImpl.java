@@ -74,7 +74,7 @@ public class ShoppingOrderApplyRefundModelImpl extends ZModel {
 
     public void request(final Context context, String serviceType, String orderItemId) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络"));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络"));
             return;
         }
         HashMap<String, String> hashMap = new HashMap<>();
@@ -119,13 +119,13 @@ public class ShoppingOrderApplyRefundModelImpl extends ZModel {
 
                       } catch (JSONException e) {
                           e.printStackTrace();
-                          mBaseView.fail(mErrorBean.setCode(-1).setMsg(e.getMessage()));
+                          mBaseView.fail(mErrorBean.setCode(ERROR_CODE).setMsg(e.getMessage()));
                       }
                   }
 
                   @Override
                   public void fail(int code, String msg, String data) {
-                      mBaseView.fail(mErrorBean.setCode(-1).setMsg(msg));
+                      mBaseView.fail(mErrorBean.setCode(ERROR_CODE).setMsg(msg));
                   }
               }).build();
 

@@ -26,7 +26,7 @@ public class ShoppingOrderRefundResultModelImpl extends ZModel {
 
     public void request(final Context context, String orderItemId) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络"));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络"));
             return;
         }
         HashMap<String, String> map = new HashMap<>();

@@ -37,7 +37,7 @@ public class MyTicketTips1ModelImpl extends ZModel {
      */
     public void request(final Context context, final String type, final String totalMoney, final boolean isRefresh, final int page, final String storeId, Class responseClass, String url) {
         if (!NetUtils.isNetworkAvailable(context)) {
-            mBaseView.fail(mErrorBean.setCode(-2).setMsg("无网络").setRefresh(isRefresh));
+            mBaseView.fail(mErrorBean.setCode(ERROR_INTERNET).setMsg("无网络").setRefresh(isRefresh));
             return;
         }
         HashMap<String, String> map = new HashMap<>();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs M11 (chat with a merchant) and M12 (navigate with a map app), as the screens that offer them reach them. */
+/** Chatting with a merchant and navigating with a map app, as the screens that offer them reach them. */
 public class BaseActivityTest extends AppTest {
 
     @Before

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs M1-M8 and C1: the start, the tabs, the drawer (gated by login), help, customer service, BACK twice, scan. */
+/** The start, the tabs, the drawer (gated by login), help, customer service, BACK twice, scan. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest extends AppTest {
 

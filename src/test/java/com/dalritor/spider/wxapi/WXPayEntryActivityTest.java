@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job M9: WeChat's pay answer reaches the screen that paid, named by wxStatus. */
+/** WeChat's pay answer reaches the screen that paid, named by wxStatus. */
 public class WXPayEntryActivityTest extends AppTest {
 
     @Before

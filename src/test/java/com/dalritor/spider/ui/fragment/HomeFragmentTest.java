@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs H1-H3 on the home tab: the pet after logging in, dressing it up, its emotes. */
+/** The home tab: the pet after logging in, dressing it up, its emotes. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeFragmentTest extends AppTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job T7 from the pocket tab: the cart's list, selection total, quantity, delete, coupons, products and check-out. */
+/** The pocket tab: the cart's list, selection total, quantity, delete, coupons, products and check-out. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PocketFragmentTest extends AppTest {
 

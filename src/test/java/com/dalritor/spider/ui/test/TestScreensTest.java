@@ -21,7 +21,7 @@ import static com.dalritor.spider.ui.user.personal.LoginTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job M14: the developer test menu and the demo screens it opens. */
+/** The developer test menu and the demo screens it opens. */
 public class TestScreensTest extends HomeTest {
 
     @Test

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs T6 (buy one product now) and T7's cart checkout; the order body, coupons, store activity and the checks before paying. */
+/** Buying one product now and the cart's checkout; the order body, coupons, store activity and the checks before paying. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class CheckoutTest extends AppTest {
 

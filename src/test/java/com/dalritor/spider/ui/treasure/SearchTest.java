@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job T2: searching from the treasure tab, the search history and clearing it. */
+/** Searching from the treasure tab, the search history and clearing it. */
 public class SearchTest extends AppTest {
 
     /** Types a word and presses the keyboard's enter key. */

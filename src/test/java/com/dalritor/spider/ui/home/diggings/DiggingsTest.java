@@ -20,7 +20,7 @@ import static com.dalritor.spider.ui.user.personal.LoginTest.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs H4 and H5: the spider's energy detail, the user's level and its rules. */
+/** The spider's energy detail, the user's level and its rules. */
 public class DiggingsTest extends HomeTest {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs G1 to G3: the message centre's three tabs, reading a message, deleting messages. */
+/** The message centre's three tabs, reading a message, deleting messages. */
 public class MessagesTest extends HomeTest {
 
     private MessageListActivity centre;

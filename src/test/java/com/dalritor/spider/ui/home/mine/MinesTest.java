@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H6: the gold and silver mines (share rows, banner pages, rules pages). */
+/** The gold and silver mines (share rows, banner pages, rules pages). */
 public class MinesTest extends HomeTest {
 
     private static ImageView firstImage(View view) {

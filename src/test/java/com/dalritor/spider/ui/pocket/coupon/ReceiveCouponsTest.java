@@ -19,7 +19,7 @@ import backend.Backend;
 import static com.dalritor.spider.ui.user.personal.LoginTest.*;
 import static org.junit.Assert.assertEquals;
 
-/** T7's shop coupons: the cart shop's "领券" opens the coupons to claim. */
+/** Shop coupons: the cart shop's "领券" opens the coupons to claim. */
 public class ReceiveCouponsTest extends AppTest {
 
     @Before

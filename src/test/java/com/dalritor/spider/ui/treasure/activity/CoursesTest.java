@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job T14: parenting stores, their courses, the course detail, booking a trial lesson, buying a course and paying. */
+/** Parenting stores, their courses, the course detail, booking a trial lesson, buying a course and paying. */
 public class CoursesTest extends AppTest {
 
     @Before

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs T9 to T13: restaurants and queue numbers, booking and pre-ordering, rob fresh, all dishes, the merchant circle. */
+/** Restaurants and queue numbers, booking and pre-ordering, rob fresh, all dishes, the merchant circle. */
 public class FoodJobsTest extends AppTest {
 
     @Before

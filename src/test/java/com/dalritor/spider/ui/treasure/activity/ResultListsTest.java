@@ -24,7 +24,7 @@ import static com.dalritor.spider.ui.user.personal.LoginTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T2's result lists (shops of the centre, goods of one shop, spider goods) and T3's shop coupons, comments and goods. */
+/** The search's result lists (shops of the centre, goods of one shop, spider goods) and a shop's coupons, comments and goods. */
 public class ResultListsTest extends AppTest {
 
     @Before

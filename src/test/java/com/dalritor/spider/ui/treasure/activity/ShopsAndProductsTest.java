@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs T3 to T5 from the treasure tab: a ZHT shop, a ZHT product, a spider shop and its product; the spec pick and stock checks. */
+/** From the treasure tab: a ZHT shop, a ZHT product, a spider shop and its product; the spec pick and stock checks. */
 public class ShopsAndProductsTest extends AppTest {
 
     @Before

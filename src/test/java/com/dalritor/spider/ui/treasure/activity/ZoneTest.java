@@ -23,7 +23,7 @@ import static com.dalritor.spider.ui.user.personal.LoginTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job T8: the special-offer zone, its banner pages and shops; pulling it to refresh. */
+/** The special-offer zone, its banner pages and shops; pulling it to refresh. */
 public class ZoneTest extends AppTest {
 
     private static View rowWith(RecyclerView list, String name) throws Exception {

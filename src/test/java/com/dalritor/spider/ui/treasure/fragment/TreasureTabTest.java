@@ -25,7 +25,7 @@ import static com.dalritor.spider.ui.user.personal.LoginTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job T1: the treasure tab shows the nearest centre's home page and nearby shops; another centre reloads both and its modules open with it. */
+/** The treasure tab shows the nearest centre's home page and nearby shops; another centre reloads both and its modules open with it. */
 public class TreasureTabTest extends AppTest {
 
     @Before

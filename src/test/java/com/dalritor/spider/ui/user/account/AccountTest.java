@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1 to A9: my account, recharge, the pay-method picker, withdraw, records, shop transactions, mining. */
+/** My account, recharge, the pay-method picker, withdraw, records, shop transactions, mining. */
 public class AccountTest extends AppTest {
 
     @Before

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C2: pick a coupon at checkout, one store's or a platform/shop one; the coupon rules page. */
+/** Picking a coupon at checkout, one store's or a platform/shop one; the coupon rules page. */
 public class CouponTest extends AppTest {
 
     /** Keeps the H5 addresses as the home screen does after loading them. */

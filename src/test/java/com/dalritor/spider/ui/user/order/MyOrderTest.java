@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job O1: the order hub opens each order kind. Also holds the order tests' shared statics. */
+/** The order hub opens each order kind. Also holds the order tests' shared statics. */
 public class MyOrderTest extends AppTest {
 
     @Before

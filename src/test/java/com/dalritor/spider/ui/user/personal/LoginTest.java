@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs U1 to U4: log in with phone or WeChat, register, the registration agreement; the checks before sending. */
+/** Logging in with phone or WeChat, registering, the registration agreement; the checks before sending. */
 public class LoginTest extends AppTest {
 
     /** Starts a screen as its callers do: with their intent, or a plain one when they pass no extras. */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs U5, U6 and U15: forgotten and changed login password, the member QR code. */
+/** Forgotten and changed login password, the member QR code. */
 public class PasswordsTest extends AppTest {
 
     @Before

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs U16 to U19: the settings switches, the cache, logging out, the fingerprint screen. */
+/** The settings switches, the cache, logging out, the fingerprint screen. */
 public class SettingsTest extends AppTest {
 
     private SettingActivity settings;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs U20 to U22: set, change and reset the transaction password. */
+/** Setting, changing and resetting the transaction password. */
 public class TransactionPasswordTest extends AppTest {
 
     @Before

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job O11: course orders: the list, a result and its code, paying an unpaid order, a review. */
+/** Course orders: the list, a result and its code, paying an unpaid order, a review. */
 public class CourseOrdersTest extends AppTest {
 
     private EducationOrderActivity orders;

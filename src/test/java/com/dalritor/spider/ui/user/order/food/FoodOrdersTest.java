@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job O10: the food orders' four kinds (queue numbers, seats, bookings, rob-fresh) and their details. */
+/** The food orders' four kinds (queue numbers, seats, bookings, rob-fresh) and their details. */
 public class FoodOrdersTest extends AppTest {
 
     @Before

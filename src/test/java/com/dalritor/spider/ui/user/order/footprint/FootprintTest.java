@@ -20,7 +20,7 @@ import static com.dalritor.spider.ui.user.personal.LoginTest.sent;
 import static com.dalritor.spider.ui.user.personal.LoginTest.start;
 import static org.junit.Assert.assertEquals;
 
-/** Job C4: browse the footprints, delete the checked ones. */
+/** Browsing the footprints, deleting the checked ones. */
 public class FootprintTest extends AppTest {
 
     @Before

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job O12: my shops, a shop order's actions by type, the agreement PDF, the offline purchase guide. */
+/** My shops, a shop order's actions by type, the agreement PDF, the offline purchase guide. */
 public class MyShopsTest extends AppTest {
 
     private MyShopActivity shops;

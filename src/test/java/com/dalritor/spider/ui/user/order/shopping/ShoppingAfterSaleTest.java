@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs O6 to O8: after-sale (kinds, applications, results, waybill, exchanged goods), the follow-up review, the food review. */
+/** After-sale (kinds, applications, results, waybill, exchanged goods), the follow-up review, the food review. */
 public class ShoppingAfterSaleTest extends AppTest {
 
     @Before

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs O2 to O5 and O9: shopping orders by state, paying, the pending detail, pickup, the details, shipped orders. */
+/** Shopping orders by state, paying, the pending detail, pickup, the details, shipped orders. */
 public class ShoppingOrderTest extends AppTest {
 
     @Before

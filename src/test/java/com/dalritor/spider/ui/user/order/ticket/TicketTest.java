@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C3, my three coupon kinds, and the coupon pick for an order that opens the same screen. */
+/** My three coupon kinds, and the coupon pick for an order that opens the same screen. */
 public class TicketTest extends AppTest {
 
     @Before

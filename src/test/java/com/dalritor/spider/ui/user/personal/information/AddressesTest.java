@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs U10 to U14: addresses, the region picker, picking an address or store for an order, pickup stores. */
+/** Addresses, the region picker, picking an address or store for an order, pickup stores. */
 public class AddressesTest extends AppTest {
 
     private AddressListActivity list;

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs U7 to U9: personal information, identity authentication, bank cards. */
+/** Personal information, identity authentication, bank cards. */
 public class PersonalInformationTest extends AppTest {
 
     @Before

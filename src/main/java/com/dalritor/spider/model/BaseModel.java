@@ -67,8 +67,7 @@ public class BaseModel {
                 .url(pathUrl)
                 .method("GET", null)
                 .build();
-        Call mcall = okHttpClient.newCall(request);
-        return mcall;
+        return okHttpClient.newCall(request);
     }
 
     public Call functionHttpRequestPost(String pathUrl, String parameters) {
@@ -82,8 +81,7 @@ public class BaseModel {
                 .post(body)
                 .build();
 
-        Call mcall = okHttpClient.newCall(request);
-        return mcall;
+        return okHttpClient.newCall(request);
     }
 
     /**
@@ -785,8 +783,7 @@ public class BaseModel {
                 .url(pathUrl)
                 .headers(Headers.of(headers))
                 .post(body);
-        Call mcall = okHttpClient.newCall(mBuilder.build());
-        return mcall;
+        return okHttpClient.newCall(mBuilder.build());
     }
 
 

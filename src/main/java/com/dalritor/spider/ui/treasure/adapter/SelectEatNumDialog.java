@@ -143,9 +143,7 @@ public class SelectEatNumDialog {
 
     public GridLayoutManager getGridLayoutManager() {
         // Four columns per grid row.
-        GridLayoutManager gridLayoutManager=new GridLayoutManager(context,4);
-
-        return gridLayoutManager;
+        return new GridLayoutManager(context,4);
     }
 
     public SelectEatNumDialog setOnButtoneClickListener(SelectEatNumDialog.onButtoneClickListener onButtoneClickListener) {

@@ -38,8 +38,7 @@ public class MyCollectOnlineStoreAdapter extends RecyclerAdapter<MyCollectOnline
         // Inflated against the parent but not attached, so the RecyclerView attaches the row
         // itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_my_collect_online_store, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

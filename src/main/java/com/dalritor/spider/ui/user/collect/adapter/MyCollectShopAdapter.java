@@ -38,8 +38,7 @@ public class MyCollectShopAdapter extends RecyclerAdapter<MyCollectShopBean.Data
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_my_collect_shop, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

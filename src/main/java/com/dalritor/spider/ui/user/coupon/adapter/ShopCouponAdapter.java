@@ -60,8 +60,7 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<ShopCouponAdapter.Vi
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // gives the row its layout params.
         View view = layoutInflater.inflate(R.layout.shop_coupon_fragment_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

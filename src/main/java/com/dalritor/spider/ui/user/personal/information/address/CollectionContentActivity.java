@@ -116,8 +116,7 @@ public class CollectionContentActivity<T> extends BaseActivity implements OnData
     }
 
     public AlertDialog.Builder getDialog(Context context) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        return builder;
+        return new AlertDialog.Builder(context);
     }
 
 }

@@ -29,8 +29,7 @@ public class BackCardAdapter extends RecyclerView.Adapter<BackCardAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view=layoutInflater.inflate(R.layout.back_card_list_item, parent, false);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class UtilFileDB {
     /**
      * true when NOT logged in: no user id or no token stored.
      */
-    public static boolean ISLOGIN() {
+    public static boolean ISNOTLOGIN() {
         return TextUtils.isEmpty(LOGINUID()) || TextUtils.isEmpty(LOGINTOKEN());
     }
 

@@ -188,7 +188,7 @@ public class MainFragment extends BaseActivity implements View.OnClickListener {
         mFragmentManager = getSupportFragmentManager();
         lvListViewUser.setAdapter(new MainAdapter(this, getResources().getStringArray(R.array.user_item)));
         lvListViewUser.setOnItemClickListener(onItemClickListener);
-        if (!UtilFileDB.ISLOGIN()) {
+        if (!UtilFileDB.ISNOTLOGIN()) {
             llLoginStatus.setVisibility(View.GONE);
             rlUserMember.setVisibility(View.VISIBLE);
 
@@ -402,9 +402,9 @@ public class MainFragment extends BaseActivity implements View.OnClickListener {
                 setBottomTextColor(0);
                 break;
             case R.id.nav_item_outputvalue:
-                // When UtilFileDB.ISLOGIN() returns true the login screen opens with request code
+                // When UtilFileDB.ISNOTLOGIN() returns true the login screen opens with request code
                 // 2; otherwise the web page opens with the stored user id.
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(this, LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -412,7 +412,7 @@ public class MainFragment extends BaseActivity implements View.OnClickListener {
                 }
                 break;
             case R.id.nav_item_pocket:
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(this, LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -465,7 +465,7 @@ public class MainFragment extends BaseActivity implements View.OnClickListener {
         public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
             // Same check as the nav tabs: true sends the user to the login screen with request
             // code 2.
-            if (UtilFileDB.ISLOGIN()) {
+            if (UtilFileDB.ISNOTLOGIN()) {
                 //未登录
                 intent = new Intent(MainFragment.this, LoginActivity.class);
                 openForResultActivity(intent, 2);
@@ -498,13 +498,13 @@ public class MainFragment extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_login_status://登录
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(MainFragment.this, LoginActivity.class);
                     openForResultActivity(intent, 2);
                 }
                 break;
             case R.id.ll_nav_user_item1://设置
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(MainFragment.this, LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -513,7 +513,7 @@ public class MainFragment extends BaseActivity implements View.OnClickListener {
                 }
                 break;
             case R.id.ll_nav_user_item2://帮助中心
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(MainFragment.this, LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -537,7 +537,7 @@ public class MainFragment extends BaseActivity implements View.OnClickListener {
                 }
                 break;
             case R.id.ll_nav_user_item3://客服
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(MainFragment.this, LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {

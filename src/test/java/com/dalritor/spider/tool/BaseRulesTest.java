@@ -14,18 +14,18 @@ public class BaseRulesTest extends AppTest {
 
     @Test
     public void loginStateFollowsTheStoredSession() {
-        assertTrue(UtilFileDB.ISLOGIN());
+        assertTrue(UtilFileDB.ISNOTLOGIN());
         assertEquals("", UtilFileDB.LOGINTOKEN());
         assertEquals("", UtilFileDB.WXSTATUS());
 
         UtilFileDB.ADDSHAREDDATA("rhtspiderauthorization", "tok");
-        assertTrue("a token without a user id is no login", UtilFileDB.ISLOGIN());
+        assertTrue("a token without a user id is no login", UtilFileDB.ISNOTLOGIN());
         UtilFileDB.ADDSHAREDDATA("rhtspideruserid", "1");
-        assertFalse(UtilFileDB.ISLOGIN());
+        assertFalse(UtilFileDB.ISNOTLOGIN());
         assertEquals("tok", UtilFileDB.LOGINTOKEN());
 
         UtilFileDB.showStatusRmlsDeleteData();
-        assertTrue(UtilFileDB.ISLOGIN());
+        assertTrue(UtilFileDB.ISNOTLOGIN());
         assertEquals("", UtilFileDB.LOGINTOKEN());
     }
 

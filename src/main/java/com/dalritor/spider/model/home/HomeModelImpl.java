@@ -62,7 +62,7 @@ public class HomeModelImpl extends BaseModel {
                 // The last of the three lists to arrive tells HomeFragment (which waits for them)
                 // to load the logged-in user's pet.
                 if (UtilFileDB.ISSELETEDATA("clothesinfo") && UtilFileDB.ISSELETEDATA("hatinfo")
-                        && UtilFileDB.ISSELETEDATA("emoteinfo") && !UtilFileDB.ISLOGIN()) {
+                        && UtilFileDB.ISSELETEDATA("emoteinfo") && !UtilFileDB.ISNOTLOGIN()) {
                     EventBus.getDefault().post(new EventInfo(1, "dress up lists"));
                 }
             }

@@ -175,7 +175,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
         clothesInfo = (ClothesInfo) UtilFileDB.SELETEDATA("clothesinfo");
         hatInfo = (HatInfo) UtilFileDB.SELETEDATA("hatinfo");
         emoteInfo = (EmoteInfo) UtilFileDB.SELETEDATA("emoteinfo");
-        if (clothesInfo != null && hatInfo != null && emoteInfo != null && !UtilFileDB.ISLOGIN()) {
+        if (clothesInfo != null && hatInfo != null && emoteInfo != null && !UtilFileDB.ISNOTLOGIN()) {
             try {
                 homeModel.requestPostHeadersModel(1, "http://client.app-host.example/api/spider/listSpiderExtMsg", api.showHttpUserContent(), api.showHeadersToken(), this);
             } catch (Exception e) {
@@ -213,7 +213,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_home_energy_content://阳光水能
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -230,7 +230,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
                 mainFragment.handler.sendMessage(message);
                 break;
             case R.id.iv_wrsp_home_msg://打开消息
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -287,7 +287,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
                 mapACacheStyle.put("actionId", 0);
                 break;
             case R.id.iv_home_grade://等级
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -295,7 +295,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
                 }
                 break;
             case R.id.iv_home_dress_up://装扮
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -312,7 +312,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
                 }
                 break;
             case R.id.iv_home_intelligence://智能
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -347,7 +347,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
 
                 break;
             case R.id.iv_gold_ques://金矿
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -355,7 +355,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
                 }
                 break;
             case R.id.iv_silver_ques://银矿
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -569,7 +569,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
         selectDressUpAdapter.setOnItemClickListenter(new OnItemClickListenter() {
             @Override
             public void onItemClick(View view, int i) {
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -590,7 +590,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
         emoteAdapter.setOnItemClickListenter(new OnItemClickListenter() {
             @Override
             public void onItemClick(View view, int i) {
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {
@@ -611,7 +611,7 @@ public class HomeFragment<T> extends BaseFragment implements CustomAdapt, OnData
         hatAdapter.setOnItemClickListenter(new OnItemClickListenter() {
             @Override
             public void onItemClick(View view, int i) {
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     intent = new Intent(getActivity(), LoginActivity.class);
                     openForResultActivity(intent, 2);
                 } else {

@@ -165,9 +165,9 @@ public class CommercialCircleDetailActivity extends BaseActivity implements Synt
         switch (view.getId()) {
             case R.id.ll_praise:
 
-                // The praise request is sent only when ISLOGIN() returns false. Otherwise the
+                // The praise request is sent only when ISNOTLOGIN() returns false. Otherwise the
                 // login screen is opened with request code 100.
-                if (!UtilFileDB.ISLOGIN()) {
+                if (!UtilFileDB.ISNOTLOGIN()) {
                     if (!TextUtils.isEmpty(dynamicId + "")) {
                         if(like ==1){//点过赞就不能再赞了
 
@@ -184,7 +184,7 @@ public class CommercialCircleDetailActivity extends BaseActivity implements Synt
 
                 break;
             case R.id.ll_comments:
-                if (!UtilFileDB.ISLOGIN()) {
+                if (!UtilFileDB.ISNOTLOGIN()) {
                     llDefaultShow.setVisibility(View.GONE);
                     llClickShow.setVisibility(View.VISIBLE);
                 } else {

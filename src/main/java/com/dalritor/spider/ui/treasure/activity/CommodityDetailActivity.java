@@ -333,7 +333,7 @@ public class CommodityDetailActivity extends BaseActivity {
      * 商品加入购物车
      */
     private void addToCart() {
-        if (UtilFileDB.ISLOGIN()) {
+        if (UtilFileDB.ISNOTLOGIN()) {
             openActivity(LoginActivity.class);
             return;
         }
@@ -582,7 +582,7 @@ public class CommodityDetailActivity extends BaseActivity {
             return;
         }
 
-        if (UtilFileDB.ISLOGIN()) {
+        if (UtilFileDB.ISNOTLOGIN()) {
             openActivity(LoginActivity.class);
             return;
         }

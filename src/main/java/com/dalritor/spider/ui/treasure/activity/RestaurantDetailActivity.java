@@ -226,8 +226,8 @@ public class RestaurantDetailActivity extends BaseActivity implements BaseView, 
                 startActivity(intent1);
                 break;
             case R.id.tv_Take_no://取号
-                // When ISLOGIN() returns true, the login screen opens and the request is not sent.
-                if (UtilFileDB.ISLOGIN()) {
+                // When ISNOTLOGIN() returns true, the login screen opens and the request is not sent.
+                if (UtilFileDB.ISNOTLOGIN()) {
                     openActivity(LoginActivity.class);
                     return;
                 }
@@ -238,7 +238,7 @@ public class RestaurantDetailActivity extends BaseActivity implements BaseView, 
                 }
                 break;
             case R.id.tv_appointment://预约
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     openActivity(LoginActivity.class);
                     return;
                 }
@@ -252,7 +252,7 @@ public class RestaurantDetailActivity extends BaseActivity implements BaseView, 
                 startActivity(intent);
                 break;
             case R.id.tv_cancle_appointment:
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     openActivity(LoginActivity.class);
                     return;
                 }

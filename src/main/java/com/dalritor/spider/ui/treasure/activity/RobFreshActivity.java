@@ -80,7 +80,7 @@ public class RobFreshActivity extends BaseActivity implements BaseView, Synthesi
 
             @Override
             public void onButtonclickListener(String storeId) {
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     Intent intent = new Intent(getBaseContext(), LoginActivity.class);
                     startActivityForResult(intent, 1);
                 } else {

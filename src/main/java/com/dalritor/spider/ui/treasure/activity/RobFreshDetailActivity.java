@@ -175,7 +175,7 @@ public class RobFreshDetailActivity extends BaseActivity implements SynthesisFra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_rob_food:
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     openActivity(LoginActivity.class);
                 } else {
                     if (special != null) {

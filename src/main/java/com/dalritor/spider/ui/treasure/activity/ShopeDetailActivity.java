@@ -194,7 +194,7 @@ public class ShopeDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_binding:
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     openActivity(LoginActivity.class);
                 } else {
                     bindingStore();

@@ -349,7 +349,7 @@ public class ZHTCommodityDetailActivity extends BaseActivity implements Synthesi
                     showCustomToast("库存不足");
                     return;
                 }
-                if (UtilFileDB.ISLOGIN()){
+                if (UtilFileDB.ISNOTLOGIN()){
                     openActivity(LoginActivity.class);
                 }else {
                     goToPay();
@@ -365,7 +365,7 @@ public class ZHTCommodityDetailActivity extends BaseActivity implements Synthesi
 
                 break;
             case R.id.iv_im:
-                if (UtilFileDB.ISLOGIN()){
+                if (UtilFileDB.ISNOTLOGIN()){
                     openActivity(LoginActivity.class);
                 }else {
                     if (!TextUtils.isEmpty(imAccid)) {
@@ -394,7 +394,7 @@ public class ZHTCommodityDetailActivity extends BaseActivity implements Synthesi
                 break;
 //            加入购物车
             case R.id.ll_add_shopping_car:
-                if (UtilFileDB.ISLOGIN()){
+                if (UtilFileDB.ISNOTLOGIN()){
                     openActivity(LoginActivity.class);
                 }else {
                     if (TextUtils.isEmpty(tvSpecifications.getText().toString())){
@@ -422,7 +422,7 @@ public class ZHTCommodityDetailActivity extends BaseActivity implements Synthesi
                 startActivity(intent1);
                 break;
             case R.id.iv_collection:
-                if (UtilFileDB.ISLOGIN()){
+                if (UtilFileDB.ISNOTLOGIN()){
                     openActivity(LoginActivity.class);
                 }else if (userCollect == 0) {
                     String attentionItem = api.attentionItem(commodityId);
@@ -797,7 +797,7 @@ public class ZHTCommodityDetailActivity extends BaseActivity implements Synthesi
                 if (!TextUtils.isEmpty("" + spuitemBean.getNum())) {
                     if (spuitemBean.getNum() > 0) {
                         num = tvCommodityCount.getText().toString();
-                        if (UtilFileDB.ISLOGIN()){
+                        if (UtilFileDB.ISNOTLOGIN()){
                             openActivity(LoginActivity.class);
                         }else {
                             addToCart();

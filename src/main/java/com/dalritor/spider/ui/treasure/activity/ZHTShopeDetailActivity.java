@@ -145,7 +145,7 @@ public class ZHTShopeDetailActivity extends BaseActivity implements SynthesisFra
                 finish();
                 break;
             case R.id.tv_focus:
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     openActivity(LoginActivity.class);
                     return;
                 }
@@ -190,7 +190,7 @@ public class ZHTShopeDetailActivity extends BaseActivity implements SynthesisFra
                 }
                 break;
             case R.id.iv_chat_im:
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     openActivity(LoginActivity.class);
                     return;
                 }

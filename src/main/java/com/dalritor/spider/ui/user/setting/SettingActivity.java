@@ -115,9 +115,9 @@ public class SettingActivity extends BaseActivity implements SettingRequestCallb
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // When ISLOGIN() is true the button reads 登录 and every click in onViewClicked goes to
+        // When ISNOTLOGIN() is true the button reads 登录 and every click in onViewClicked goes to
         // LoginActivity. When it is false the button reads 退出登录.
-        if (UtilFileDB.ISLOGIN()) {
+        if (UtilFileDB.ISNOTLOGIN()) {
             settingLoginBtnTv.setText("登录");
         } else {
             settingLoginBtnTv.setText("退出登录");
@@ -154,9 +154,9 @@ public class SettingActivity extends BaseActivity implements SettingRequestCallb
         // A CheckBox has already flipped when onClick runs: flip it back, so the branches below
         // read the state before the tap; success() then sets the new state from the reply.
         if (view instanceof CheckBox) ((CheckBox) view).toggle();
-        // This guard runs before the switch. While ISLOGIN() is true no setting changes, and any
+        // This guard runs before the switch. While ISNOTLOGIN() is true no setting changes, and any
         // click, the bottom button included, opens LoginActivity with request code 2.
-        if (UtilFileDB.ISLOGIN()) {
+        if (UtilFileDB.ISNOTLOGIN()) {
             openForResultActivity(new Intent(SettingActivity.this, LoginActivity.class), 2);
             return;
         }
@@ -313,7 +313,7 @@ public class SettingActivity extends BaseActivity implements SettingRequestCallb
                 break;
             //退出
             case R.id.setting_login_btn_tv:
-                if (UtilFileDB.ISLOGIN()) {
+                if (UtilFileDB.ISNOTLOGIN()) {
                     openForResultActivity(new Intent(SettingActivity.this, LoginActivity.class), 2);
                 } else {
                     // Logging out clears stored data and reports result code 3 to the caller.

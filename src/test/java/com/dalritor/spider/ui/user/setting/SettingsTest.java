@@ -120,7 +120,7 @@ public class SettingsTest extends AppTest {
         click(settings, R.id.setting_login_btn_tv);
         assertTrue(settings.isFinishing());
         assertEquals(3, shadowOf(settings).getResultCode());
-        assertTrue(UtilFileDB.ISLOGIN());
+        assertTrue(UtilFileDB.ISNOTLOGIN());
     }
 
     @Test

@@ -106,7 +106,7 @@ public class BuyNowModel extends ZModel1 {
         // When offline, the caller's listener is called synchronously with code -2 and a null
         // error bean, and nothing is sent.
         if (!NetUtils.isNetworkAvailable(context)) {
-            onRequestListener.fail(-2,"请检查网络",null);
+            onRequestListener.fail(ERROR_INTERNET,"请检查网络",null);
             return;
         }
         // No response class is set and the caller's listener receives the result directly, so this

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseActivity;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -94,7 +95,7 @@ public class CobwebIncomeActivity extends BaseActivity implements BaseView {
         // A zero total shows the error hint with the fixed code -5 and leaves the adapter data as
         // it was.
         if (mModel.getTotal() == 0) {
-            dealErrorHint(-5, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_DATA, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
         } else {
             if (mModel.getTotalPage() == 1) {
                 // When everything fits on one page, load-more is switched off.

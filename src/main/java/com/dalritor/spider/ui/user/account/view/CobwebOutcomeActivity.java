@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseActivity;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -93,7 +94,7 @@ public class CobwebOutcomeActivity extends BaseActivity implements BaseView {
         if (mModel.getTotal() == 0) {
             // A zero total shows the error hint with the fixed code -5, and the adapter keeps its
             // previous data.
-            dealErrorHint(-5, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_DATA, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
         } else {
             if (mModel.getTotalPage() == 1) {
                 // A single page turns load-more off.

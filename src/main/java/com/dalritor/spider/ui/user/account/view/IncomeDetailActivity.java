@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseActivity;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -115,7 +116,7 @@ public class IncomeDetailActivity extends BaseActivity implements BaseView {
         // An empty result shows the empty-state hint (-5) and leaves the adapter and pager state
         // as they were.
         if (mModel.getData().size() == 0) {
-            dealErrorHint(-5, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_DATA, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
         } else {
             xclIncomeDetail.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.dalritor.baselibrary.callback.OnRequestListener;
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.api.Api;
 import com.dalritor.spider.base.BaseActivity;
 import com.dalritor.spider.tool.NetUtils;
@@ -81,7 +82,7 @@ public class MyMiningActivity extends BaseActivity {
         // runs.
         if (!NetUtils.isNetworkAvailable(this)) {
             myMiningXcl.refreshState(false);
-            dealErrorHint(-2, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_INTERNET, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -106,7 +107,7 @@ public class MyMiningActivity extends BaseActivity {
                         // A total of zero shows the empty hint but still falls through, so a
                         // refresh also empties the list.
                         if (totalNum == 0)
-                            dealErrorHint(-5, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+                            dealErrorHint(BaseModel.ERROR_NO_DATA, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
                         // Rounds up: 45 items at 20 per page gives 2 pages plus a remainder of 5,
                         // so 3 pages; 40 gives exactly 2.
                         int totalPage = totalNum / mPageNum;

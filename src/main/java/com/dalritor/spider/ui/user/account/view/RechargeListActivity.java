@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseActivity;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -91,7 +92,7 @@ public class RechargeListActivity extends BaseActivity implements BaseView {
         // A total of 0 shows the empty hint (-5) instead of the list.
         if (mModel.getTotal() == 0) {
             // -5: no data hint
-            dealErrorHint(-5, layoutErrorImageView, layoutErrorTextView,
+            dealErrorHint(BaseModel.ERROR_NO_DATA, layoutErrorImageView, layoutErrorTextView,
                     layoutErrorRelativeLayout);
         } else {
             // With a single page there is nothing more to load.

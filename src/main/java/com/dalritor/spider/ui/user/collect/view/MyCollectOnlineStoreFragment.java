@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -106,7 +107,7 @@ public class MyCollectOnlineStoreFragment extends BaseFragment implements BaseVi
         fragmentMyCollectShopRecyclerView.refreshState(false);
         if (mModel.getTotal() == 0) {
             // 无数据提示
-            dealErrorHint(-7, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_COLLECT, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
         } else {
             if (mModel.getTotalPage() == 1)
                 fragmentMyCollectShopRecyclerView.setCanLoadMore(false);

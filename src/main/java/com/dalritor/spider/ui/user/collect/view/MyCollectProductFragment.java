@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -102,7 +103,7 @@ public class MyCollectProductFragment extends BaseFragment implements BaseView{
         fragmentMyCollectShopRecyclerView.refreshState(false);
         // An empty result shows the error hint with code -7 instead of the list.
         if (mModel.getTotal() == 0) {
-            dealErrorHint(-7, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_COLLECT, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
         } else {
             // With a single page there is nothing more to load.
             if (mModel.getTotalPage() == 1)

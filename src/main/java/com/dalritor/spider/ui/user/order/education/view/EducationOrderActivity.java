@@ -15,6 +15,7 @@ import com.dalritor.baselibrary.callback.OnDataListener;
 import com.dalritor.baselibrary.callback.OnRequestListener;
 import com.dalritor.baselibrary.widget.CustomToast;
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.api.Api;
 import com.dalritor.spider.base.BaseActivity;
 import com.dalritor.spider.base.BaseView;
@@ -105,7 +106,7 @@ public class EducationOrderActivity<T> extends BaseActivity implements BaseView,
         }
         educationOrderXcl.refreshState(false);
         if (mModel.getTotal() == 0) {
-            dealErrorHint(-3, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_ORDER, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
         } else {
             if (mModel.getTotalPage() == 1) {
                 educationOrderXcl.setCanLoadMore(false);

@@ -18,6 +18,7 @@ import com.dalritor.baselibrary.callback.OnOkCallbackListener;
 import com.dalritor.baselibrary.callback.OnRequestListener;
 import com.dalritor.baselibrary.widget.CustomToast;
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.api.Api;
 import com.dalritor.spider.base.BaseActivity;
 import com.dalritor.spider.tool.NetUtils;
@@ -126,7 +127,7 @@ public class FoodOrderBookingDetailTips1Activity extends BaseActivity implements
         // When offline, no request is sent and the error layout shows code -2. A failed response
         // uses -1 instead.
         if(!NetUtils.isNetworkAvailable(this)){
-            dealErrorHint(-2,layoutErrorImageView,layoutErrorTextView,layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_INTERNET,layoutErrorImageView,layoutErrorTextView,layoutErrorRelativeLayout);
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -189,7 +190,7 @@ public class FoodOrderBookingDetailTips1Activity extends BaseActivity implements
                         // The server message is shown as a toast, and the error layout is switched
                         // to code -1.
                         new CustomToast(getApplicationContext(), data);
-                        dealErrorHint(-1,layoutErrorImageView,layoutErrorTextView,layoutErrorRelativeLayout);
+                        dealErrorHint(BaseModel.ERROR_CODE,layoutErrorImageView,layoutErrorTextView,layoutErrorRelativeLayout);
                     }
                 })
                 .build();

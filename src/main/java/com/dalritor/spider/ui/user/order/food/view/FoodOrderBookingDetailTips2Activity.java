@@ -21,6 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.zxing.WriterException;
 import com.dalritor.baselibrary.callback.OnDataListener;
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.api.Api;
 import com.dalritor.spider.base.BaseActivity;
 import com.dalritor.spider.tool.CodeUtil;
@@ -148,7 +149,7 @@ public class FoodOrderBookingDetailTips2Activity<T> extends BaseActivity impleme
         } else {
             // Offline: no request is made and the dialog is never shown. Code -2 selects the
             // no-network hint.
-            dealErrorHint(-2, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_INTERNET, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
         }
     }
 
@@ -265,7 +266,7 @@ public class FoodOrderBookingDetailTips2Activity<T> extends BaseActivity impleme
                 showCustomToast(foodOrderSeatBean.getMsg());
                 progressDialog.dismiss();
                 if (layoutErrorImageView != null) {
-                    dealErrorHint(-1, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+                    dealErrorHint(BaseModel.ERROR_CODE, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
                 }
             }
 

@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.zxing.WriterException;
 import com.dalritor.baselibrary.callback.OnRequestListener;
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.api.Api;
 import com.dalritor.spider.base.BaseActivity;
 import com.dalritor.spider.tool.CodeUtil;
@@ -98,7 +99,7 @@ public class FoodOrderShopDetailActivity extends BaseActivity {
         // With no network, only the no-network hint (code -2) is shown and no request is sent;
         // nothing here retries later.
         if (!NetUtils.isNetworkAvailable(this)) {
-            dealErrorHint(-2, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_INTERNET, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -152,7 +153,7 @@ public class FoodOrderShopDetailActivity extends BaseActivity {
                         // are cleared, so nothing is shown then.
                         if (layoutErrorImageView != null) {
                             showCustomToast(msg);
-                            dealErrorHint(-1, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+                            dealErrorHint(BaseModel.ERROR_CODE, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
                         }
                     }
                 }).build();

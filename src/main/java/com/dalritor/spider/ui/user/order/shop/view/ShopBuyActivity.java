@@ -122,7 +122,7 @@ public class ShopBuyActivity extends BaseActivity implements View.OnClickListene
     protected void initBeforeData() {
         // Without a network the request is never sent and the -2 error state is shown instead.
         if (!NetUtils.isNetworkAvailable(this)) {
-            dealErrorHint(-2, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_INTERNET, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
             return;
         }
 
@@ -195,7 +195,7 @@ public class ShopBuyActivity extends BaseActivity implements View.OnClickListene
                 // Shows the server message, then the generic error state -1. The no-network case
                 // above uses -2.
                 showCustomToast(message);
-                dealErrorHint(-1, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+                dealErrorHint(BaseModel.ERROR_CODE, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
             }
         }).build();
     }

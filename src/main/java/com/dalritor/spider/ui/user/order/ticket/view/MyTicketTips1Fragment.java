@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.dalritor.baselibrary.callback.OnDataListener;
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.api.Api;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
@@ -171,7 +172,7 @@ public class MyTicketTips1Fragment extends BaseFragment implements BaseView, OnD
                     mAdapter.addData(myCouponBean.getData().getList());
                 }
             } else {
-                dealErrorHint(-4, layoutErrorImageView,layoutErrorTextView,layoutErrorRelativeLayout);
+                dealErrorHint(BaseModel.ERROR_NO_TICKET, layoutErrorImageView,layoutErrorTextView,layoutErrorRelativeLayout);
             }
         }
     }

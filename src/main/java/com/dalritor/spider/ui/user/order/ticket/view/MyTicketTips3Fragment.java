@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -117,7 +118,7 @@ public class MyTicketTips3Fragment extends BaseFragment implements BaseView {
         // A total of 0 shows the -4 empty hint. Otherwise paging is updated and the adapter gets
         // the model's whole list.
         if (mModel.getTotal() == 0) {
-            dealErrorHint(-4, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_TICKET, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
         } else {
             myTicketTips3Xcl.getRecyclerView().setPage(mModel.getCurrentPage(), mModel.getTotalPage());
             mAdapter.setData(mModel.getData());

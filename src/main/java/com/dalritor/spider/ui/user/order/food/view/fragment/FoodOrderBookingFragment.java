@@ -14,6 +14,7 @@ import com.dalritor.baselibrary.callback.OnDataListener;
 import com.dalritor.baselibrary.callback.OnRequestListener;
 import com.dalritor.baselibrary.widget.CustomToast;
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.api.Api;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
@@ -133,7 +134,7 @@ public class FoodOrderBookingFragment<T> extends BaseFragment implements BaseVie
         fragmentFoodOrderBootingRecyclerView.refreshState(false);
         // A total of 0 shows the empty hint (-3) instead of the list.
         if (mModel.getTotal()==0){
-            dealErrorHint(-3,layoutErrorImageView,layoutErrorTextView,layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_ORDER,layoutErrorImageView,layoutErrorTextView,layoutErrorRelativeLayout);
         }else {
             // With a single page, load-more is switched off; larger totals keep it on.
             if (mModel.getTotalPage() == 1) {

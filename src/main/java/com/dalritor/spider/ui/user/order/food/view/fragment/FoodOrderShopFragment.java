@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -112,7 +113,7 @@ public class FoodOrderShopFragment extends BaseFragment implements BaseView {
         // A total of 0 shows the error layout with code -3 instead of the list.
         if (mModel.getTotal()==0) {//空页面
 
-            dealErrorHint(-3,layoutErrorImageView,layoutErrorTextView,layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_ORDER,layoutErrorImageView,layoutErrorTextView,layoutErrorRelativeLayout);
 
         }else{//刷新加载都走这里
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -88,7 +89,7 @@ public class MyShopVirtualFragment extends BaseFragment implements BaseView {
         // A total of zero shows the error layout with code -3. Paging and adapter data are left as
         // they were.
         if (mModel.getTotal() == 0) {
-            dealErrorHint(-3, layoutErrorImageView, layoutErrorTextView,
+            dealErrorHint(BaseModel.ERROR_NO_ORDER, layoutErrorImageView, layoutErrorTextView,
                     layoutErrorRelativeLayout);
         } else {
             // With exactly one page there is nothing more to load, so load-more is switched off.

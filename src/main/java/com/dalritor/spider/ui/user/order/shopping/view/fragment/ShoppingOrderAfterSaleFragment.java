@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -105,7 +106,7 @@ public class ShoppingOrderAfterSaleFragment extends BaseFragment implements Base
         shoppingOrderAllRecyclerView.refreshState(false);
         // A total of 0 shows the empty-state hint (code -3) instead of the list.
         if (mModel.getTotal() == 0) {
-            dealErrorHint(-3, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_ORDER, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
         } else {
             // With a single page there is nothing more to load.
             if (mModel.getTotalPage() == 1) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -102,7 +103,7 @@ public class ShoppingOrderAlreadyFragment extends BaseFragment implements BaseVi
         shoppingOrderAllRecyclerView.refreshState(false);
         // An empty result shows the -3 hint instead of the list.
         if (mModel.getTotal() == 0) {
-            dealErrorHint(-3, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_ORDER, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
         } else {
             // With only one page there is nothing to load more.
             if (mModel.getTotalPage() == 1) {

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.dalritor.baselibrary.callback.OnDataListener;
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.api.Api;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
@@ -103,7 +104,7 @@ public class ShoppingOrderExtractFragment<T> extends BaseFragment implements Bas
         shoppingOrderAllRecyclerView.refreshState(false);
         // An empty result shows the -3 hint and sets no click listener.
         if (mModel.getTotal() == 0) {
-            dealErrorHint(-3, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+            dealErrorHint(BaseModel.ERROR_NO_ORDER, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
         } else {
             // With only one page there is nothing to load more.
             if (mModel.getTotalPage() == 1) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -100,7 +101,7 @@ public class ShoppingOrderFinishFragment extends BaseFragment implements BaseVie
             shoppingOrderAllRecyclerView.refreshState(false);
             // With zero results, code -3 shows the empty-state hint instead of the list.
             if (mModel.getTotal() == 0) {
-                dealErrorHint(-3, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+                dealErrorHint(BaseModel.ERROR_NO_ORDER, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
                 return;
             }else {
                 // When there is only one page, load-more is switched off.

@@ -16,6 +16,7 @@ import com.dalritor.baselibrary.callback.OnDataListener;
 import com.dalritor.baselibrary.callback.OnRequestListener;
 import com.dalritor.baselibrary.widget.CustomToast;
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.api.Api;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
@@ -133,7 +134,7 @@ public class ShoppingOrderPaymentFragment<T> extends BaseFragment implements Bas
         if (shoppingOrderAllRecyclerView == null) return;
             shoppingOrderAllRecyclerView.refreshState(false);
             if (mModel.getTotal() == 0) {
-                dealErrorHint(-3, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+                dealErrorHint(BaseModel.ERROR_NO_ORDER, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
                 return;
             } else {
                 if (mModel.getTotalPage() == 1){

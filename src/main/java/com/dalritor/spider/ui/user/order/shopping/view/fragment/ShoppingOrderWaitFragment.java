@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalritor.spider.R;
+import com.dalritor.spider.model.BaseModel;
 import com.dalritor.spider.base.BaseFragment;
 import com.dalritor.spider.base.BaseView;
 import com.dalritor.spider.bean.ErrorBean;
@@ -102,7 +103,7 @@ public class ShoppingOrderWaitFragment extends BaseFragment implements BaseView 
             // With zero results, code -3 shows the empty-state hint. No click listener is set in
             // that case.
             if (mModel.getTotal() == 0) {
-                dealErrorHint(-3, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
+                dealErrorHint(BaseModel.ERROR_NO_ORDER, layoutErrorImageView, layoutErrorTextView, layoutErrorRelativeLayout);
             } else {
                 // When there is only one page, load-more is switched off.
                 if (mModel.getTotalPage() == 1){

@@ -12,6 +12,7 @@ import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
 import com.youth.banner.Banner;
 import com.zhangqie.zqrefresh.layout.SmartRefreshLayout;
+import com.zhangqie.zqrefresh.layout.header.ClassicsHeader;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +75,13 @@ public class ZoneTest extends AppTest {
         long after = zoneRequests();
         // Once the answer has ended the first refresh, a pull reloads again.
         waitFor(() -> { pull.autoRefresh(); idle(100); return zoneRequests() > after; });
+        // The test ends once that answer has ended the refresh and the rows' pictures are in, so none of them
+        // reaches the next test's screen.
+        TextView state = null;
+        for (int i = 0; i < pull.getChildCount(); i++) if (pull.getChildAt(i) instanceof ClassicsHeader) state = (TextView) ((ViewGroup) pull.getChildAt(i)).getChildAt(0);
+        TextView header = state;
+        waitFor(() -> { idle(100); return header.getText().toString().equals("刷新完成"); });
+        waitFor(() -> { int asked = Backend.requests().size(); Thread.sleep(1000); idle(100); return Backend.requests().size() == asked; });
         waitFor(() -> shops.getChildCount() >= 3);
         assertEquals(2, pages.getAdapter().getCount());
     }

@@ -6,6 +6,7 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
@@ -40,6 +41,8 @@ public final class Backend {
     public static final class Request {
         public final String method, host, path, query, body;
         public final Map<String, String> headers;
+        /** Whether it came in on the TLS port. */
+        public final boolean secure;
 
         @SuppressWarnings("unchecked")
         Request(Map<String, Object> r) {
@@ -49,6 +52,7 @@ public final class Backend {
             query = (String) r.get("query");
             body = (String) r.get("body");
             headers = (Map<String, String>) r.get("headers");
+            secure = (Boolean) r.get("secure");
         }
 
         public String header(String name) {
@@ -133,6 +137,7 @@ public final class Backend {
         r.put("query", exchange.getRequestURI().getQuery());
         r.put("body", new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         r.put("headers", headers);
+        r.put("secure", exchange instanceof HttpsExchange);
         log.add(r);
 
         File file = path.startsWith("/api/") && !path.contains("..") ? new File(data, path.substring(5) + ".json") : null;

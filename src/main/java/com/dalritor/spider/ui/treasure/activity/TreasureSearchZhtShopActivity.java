@@ -142,7 +142,7 @@ public class TreasureSearchZhtShopActivity<T> extends BaseActivity implements On
      * be set before this call. The result returns to onSuceess or onError.
      */
     private void getData() {
-        searchModel.requestPostHeadersModel(6, "http://api.example/api/ordercommon/getShopIteminfo",
+        searchModel.requestPostHeadersModel(6, "https://api.example/api/ordercommon/getShopIteminfo",
                 api.showSearchTreasureList(storeId,searchtext), api.showHeadersToken(),this);
 
     }

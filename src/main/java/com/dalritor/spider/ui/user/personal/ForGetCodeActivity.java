@@ -86,7 +86,7 @@ public class ForGetCodeActivity<T> extends BaseActivity implements OnDataListene
                         return;
                     }
                     isTrue = true;
-                    perSonalModelIpml.requestPostHeadersModel("http://client.app.example/api/user/verificationCodeCheck", api.showHttpParamsVerificationCode(phone, code), api.showHeadersToken(), BaseBean.class, this);
+                    perSonalModelIpml.requestPostHeadersModel("https://client.app.example/api/user/verificationCodeCheck", api.showHttpParamsVerificationCode(phone, code), api.showHeadersToken(), BaseBean.class, this);
 
                 } catch (Exception e) {
                     showCustomToast(ApiException.exceptionMsg(e));

@@ -22,6 +22,7 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
 
 import static com.dalritor.spider.ui.user.personal.LoginTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The search's result lists (shops of the centre, goods of one shop, spider goods) and a shop's coupons, comments and goods. */
@@ -71,6 +72,7 @@ public class ResultListsTest extends AppTest {
         TreasureSearchZhtShopActivity inShop = start(TreasureSearchZhtShopActivity.class, in(TreasureSearchZhtShopActivity.class)
                 .putExtra("searchtext", "杯").putExtra("channelId", 0).putExtra("storeId", "11"));
         assertHas(sent("/api/ordercommon/getShopIteminfo").body, "\"store_id\":\"11\"", "\"title\":\"杯\"");
+        assertTrue(sent("/api/ordercommon/getShopIteminfo").secure);
         row(list(inShop), R.id.tv_shop_name, "保温杯").performClick();
         Intent goods = opened(inShop, CommodityDetailActivity.class);
         assertEquals("501", goods.getStringExtra("commodity_id"));

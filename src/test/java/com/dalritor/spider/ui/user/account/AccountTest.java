@@ -122,6 +122,8 @@ public class AccountTest extends AppTest {
         assertHas(sent("/api/password/transactionPasswordCheck").body, "\"password\":\"E10ADC3949BA59ABBE56E057F20F883E\"");
         assertHas(sent("/api/user/recharge/sms").body, "\"payType\":\"2\"", "\"money\":\"100.0\"", "\"cardId\":\"7\"",
                 "\"pwd\":\"E10ADC3949BA59ABBE56E057F20F883E\"");
+                assertTrue(sent("/api/user/recharge/sms").secure);
+                assertTrue(sent("/api/password/transactionPasswordCheck").secure);
         waitFor(() -> {
             idle(1000);
             return recharge.isFinishing();
@@ -207,6 +209,7 @@ public class AccountTest extends AppTest {
         click(withdraw, R.id.withdraw_btn_tv);
         payPassword("123456");
         assertHas(sent("/api/user/withdraw").body, "\"money\":\"200\"", "\"pwd\":\"123456\"");
+        assertTrue(sent("/api/user/withdraw").secure);
         waitFor(() -> withdraw.isFinishing());
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(withdraw).getResultCode());

@@ -57,6 +57,7 @@ public class PasswordsTest extends AppTest {
         click(code, R.id.btn_comment_submit);
         IntentForResult toPwd = started(code, ForGetPwdActivity.class);
         assertHas(sent("/api/user/verificationCodeCheck").body, "\"userPhone\":\"13800000001\"", "\"vCode\":\"1234\"");
+        assertTrue(sent("/api/user/verificationCodeCheck").secure);
 
         ForGetPwdActivity pwd = start(ForGetPwdActivity.class, toPwd.intent);
         type(pwd, R.id.et_for_get_new_pwd, "abc123");

@@ -15,7 +15,7 @@ public class PayPwdModelImpl extends BaseModel {
         map.put("password", UtilFileDB.MD5(password).toUpperCase());
 
 
-        post().setParam(new Api().showHttpParamsCodeWidthId(map)).setUrl("http://client.service.example/api/password/transactionPasswordCheck").setResponseClass
+        post().setParam(new Api().showHttpParamsCodeWidthId(map)).setUrl("https://client.service.example/api/password/transactionPasswordCheck").setResponseClass
                 (NormalBean.class).setListener(listener).build();
 
 

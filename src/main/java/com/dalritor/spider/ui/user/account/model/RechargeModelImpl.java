@@ -80,7 +80,7 @@ public class RechargeModelImpl extends RechargeBaseModel {
         map.put("money", money);
         map.put("payType", payType);
 
-        post().setParam(new Api().showHttpParamsCodeWidthId(map)).setUrl("http://client.service.example/api/user/recharge/sms")
+        post().setParam(new Api().showHttpParamsCodeWidthId(map)).setUrl("https://client.service.example/api/user/recharge/sms")
                 .setResponseClass(NormalBean.class).setListener(new OnRequestListener<NormalBean>() {
             @Override
             public void success(NormalBean data) {
@@ -109,7 +109,7 @@ public class RechargeModelImpl extends RechargeBaseModel {
         map.put("password",
                 UtilFileDB.MD5(password).toUpperCase());
 
-        post().setParam(new Api().showHttpParamsCodeWidthId(map)).setUrl("http://client.service.example/api/password/transactionPasswordCheck")
+        post().setParam(new Api().showHttpParamsCodeWidthId(map)).setUrl("https://client.service.example/api/password/transactionPasswordCheck")
                 .setResponseClass(NormalBean.class).setListener
                 (listener).build();
     }
@@ -128,7 +128,7 @@ public class RechargeModelImpl extends RechargeBaseModel {
         map.put("pwd", pwd);
         map.put("money", money);
 
-        post().setParam(new Api().showHttpParamsCodeWidthId(map)).setUrl("http://client.service.example/api/user/withdraw").setResponseClass
+        post().setParam(new Api().showHttpParamsCodeWidthId(map)).setUrl("https://client.service.example/api/user/withdraw").setResponseClass
                 (NormalBean.class).setListener(listener).build();
     }
 }

@@ -108,7 +108,7 @@ public class ShoppingOrderAlreadyDetailActivity<T>  extends BaseActivity impleme
     private void showLoadingData() {
         // Also used to reload after an after-sale request. Each reply rebuilds the adapter and
         // refills every field.
-        mModel.requestPostHeadersModel(1, "http://api.example/api/order/orderInfo", api.showUserOrderDetailContent(orderNo), api.showHeadersToken(), this);
+        mModel.requestPostHeadersModel(1, "https://api.example/api/order/orderInfo", api.showUserOrderDetailContent(orderNo), api.showHeadersToken(), this);
     }
 
 

@@ -39,7 +39,7 @@ public class ShoppingOrderFinishDetailActivity extends BaseActivity implements O
     }
 
     private void showLoadingData() {
-        mModel.requestPostHeadersModel(1, "http://api.mall.example/api/order/orderInfo", new Api().showUserOrderDetailContent(orderNo), new Api().showHeadersToken(), this);
+        mModel.requestPostHeadersModel(1, "https://api.mall.example/api/order/orderInfo", new Api().showUserOrderDetailContent(orderNo), new Api().showHeadersToken(), this);
     }
 
     @Override

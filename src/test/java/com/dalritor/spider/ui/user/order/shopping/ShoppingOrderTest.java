@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dalritor.spider.AppTest;
 import com.dalritor.spider.R;
+import com.dalritor.spider.tool.PayListenerUtils;
 import com.dalritor.spider.tool.UtilFileDB;
 import com.dalritor.spider.ui.user.account.view.RechargeStateActivity;
 import com.dalritor.spider.ui.user.order.shopping.view.ShoppingOrderActivity;
@@ -33,7 +34,9 @@ import com.dalritor.spider.widget.ZRecyclerContentLayout;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,6 +204,7 @@ public class ShoppingOrderTest extends AppTest {
         ShadowToast.reset();
         click(detail, R.id.order_penging_payment_detail_paynes);
         assertHas(sent("/api/order/dualPayment").body, "\"PayPlatform\":\"0\"", "\"payOrderNum\":\"PAY20261120005\"");
+        assertTrue(sent("/api/order/dualPayment").secure);
         waitForToast("支付失败");
         assertFalse(detail.isFinishing());
     }
@@ -209,8 +213,10 @@ public class ShoppingOrderTest extends AppTest {
     public void thePendingDetailCountsDownAndCancels() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPendingPaymentDetailActivity.class)
                 .putExtra("orderId", "101").putExtra("orderNo", "SO20261201001");
-        OrderPendingPaymentDetailActivity detail = start(OrderPendingPaymentDetailActivity.class, intent);
+        ActivityController<OrderPendingPaymentDetailActivity> screen = Robolectric.buildActivity(OrderPendingPaymentDetailActivity.class, intent).setup();
+        OrderPendingPaymentDetailActivity detail = screen.get();
         assertHas(sent("/api/order/orderInfo").body, "\"orderId\":\"SO20261201001\"");
+        assertTrue(sent("/api/order/orderInfo").secure);
         waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_pending_payment_time).startsWith("剩余29分"));
         assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_pending_payment_time).endsWith("自动关闭"));
         assertEquals("138****0001", text(detail.getWindow().getDecorView(), R.id.order_penging_payment_detail_phone));
@@ -219,8 +225,15 @@ public class ShoppingOrderTest extends AppTest {
         Backend.clear();
         click(detail, R.id.order_penging_payment_detail_close);
         assertHas(sent("/api/order/cancelUserOrder").body, "\"orderId\":\"SO20261201001\"");
+        assertTrue(sent("/api/order/cancelUserOrder").secure);
         waitForToast("订单已取消");
         assertTrue(detail.isFinishing());
+
+        // Once closed, a payment finished on another screen no longer reaches it.
+        screen.pause().stop().destroy();
+        ShadowToast.reset();
+        PayListenerUtils.getInstance(detail).addSuccess();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -238,6 +251,7 @@ public class ShoppingOrderTest extends AppTest {
         row(toPickUp, 2).performClick();
         ShoppingOrderExtractDetailActivity pickup = start(ShoppingOrderExtractDetailActivity.class, shadowOf(screen).getNextStartedActivity());
         assertHas(sent("/api/order/orderInfo").body, "\"orderId\":\"SO20261130003\"");
+        assertTrue(sent("/api/order/orderInfo").secure);
         waitFor(() -> text(pickup.getWindow().getDecorView(), R.id.shopping_order_finish_detail_total_money_text_view).equals("¥226.00"));
         assertEquals("订单编号：SO20261120005", text(pickup.getWindow().getDecorView(), R.id.shopping_order_finish_detail_sn_text_view));
 
@@ -259,6 +273,7 @@ public class ShoppingOrderTest extends AppTest {
         Backend.clear();
         shadowOf(finished).receiveResult(review, 1, null);
         assertHas(sent("/api/order/orderInfo").body, "\"orderId\":\"SO20261120005\"");
+        assertTrue(sent("/api/order/orderInfo").secure);
     }
 
     @Test

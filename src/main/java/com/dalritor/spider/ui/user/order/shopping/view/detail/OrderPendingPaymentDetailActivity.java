@@ -127,7 +127,7 @@ public class OrderPendingPaymentDetailActivity<T> extends BaseActivity implement
     }
 
     private void showLoadingData() {
-        mModel.requestPostHeadersModel(1, "http://api.mall.example/api/order/orderInfo", api.showUserOrderDetailContent(getIntent().getStringExtra("orderNo")), api.showHeadersToken(), this);
+        mModel.requestPostHeadersModel(1, "https://api.mall.example/api/order/orderInfo", api.showUserOrderDetailContent(getIntent().getStringExtra("orderNo")), api.showHeadersToken(), this);
     }
 
     @Override
@@ -276,6 +276,7 @@ public class OrderPendingPaymentDetailActivity<T> extends BaseActivity implement
         if (tv_pending_payment_time != null && tv_pending_payment_time.getContext() == this) {
             tv_pending_payment_time = null;
         }
+        PayListenerUtils.getInstance(this).removeListener(this);
         super.onDestroy();
     }
 
@@ -285,7 +286,7 @@ public class OrderPendingPaymentDetailActivity<T> extends BaseActivity implement
             case R.id.order_penging_payment_detail_paynes:
                 if (mType == 0 || mType == 1) {
                     //支付宝与微信支付
-                    mModel.requestPostHeadersModel(2, "http://api.mall.example/api/order/dualPayment", api.showUserOrderDualPayment(String.valueOf(mType), payOrderNum), api.showHeadersToken(), this);
+                    mModel.requestPostHeadersModel(2, "https://api.mall.example/api/order/dualPayment", api.showUserOrderDualPayment(String.valueOf(mType), payOrderNum), api.showHeadersToken(), this);
 
                 } else {
                     //密码框验证
@@ -303,7 +304,7 @@ public class OrderPendingPaymentDetailActivity<T> extends BaseActivity implement
                                         new PayPwdModelImpl().requestPaypwd(msg, new OnRequestListener() {
                                             @Override
                                             public void success(Object object) {
-                                                mModel.requestPostHeadersModel(3, "http://api.mall.example/api/order/dualPayment", api.showUserOrderDualPayment(String.valueOf(mType), payOrderNum), api.showHeadersToken(), OrderPendingPaymentDetailActivity.this);
+                                                mModel.requestPostHeadersModel(3, "https://api.mall.example/api/order/dualPayment", api.showUserOrderDualPayment(String.valueOf(mType), payOrderNum), api.showHeadersToken(), OrderPendingPaymentDetailActivity.this);
                                             }
 
                                             @Override
@@ -338,7 +339,7 @@ public class OrderPendingPaymentDetailActivity<T> extends BaseActivity implement
                 break;
             case R.id.order_penging_payment_detail_close:
                 //取消订单
-                mModel.requestPostHeadersModel(3, "http://api.mall.example/api/order/cancelUserOrder", api.showUserClearOrder(orderNo), api.showHeadersToken(), OrderPendingPaymentDetailActivity.this);
+                mModel.requestPostHeadersModel(3, "https://api.mall.example/api/order/cancelUserOrder", api.showUserClearOrder(orderNo), api.showHeadersToken(), OrderPendingPaymentDetailActivity.this);
                 break;
         }
     }

@@ -179,8 +179,9 @@ public class CheckoutTest extends AppTest {
         ((TextView) password.findViewById(R.id.pay_dialog_edit_text)).setText("123456");
         password.findViewById(R.id.pay_dialog_yes).performClick();
         assertHas(sent("/api/password/transactionPasswordCheck").body, "\"password\":\"E10ADC3949BA59ABBE56E057F20F883E\"");
+        assertTrue(sent("/api/password/transactionPasswordCheck").secure);
         assertHas(sent("/api/order/mkOrder").body, "\"receivingWay\":1", "\"userBandshopId\":601", "\"payMethod\":3", "\"takeName\":\"李小明\"",
-                "\"sysCouponId\":94", "\"shopCouponId\":41", "\"shopId\":12", "\"shopCouponId\":31", "\"payable\":301.00", "{\"itemId\":701,\"itemCount\":2}");
+                "\"sysCouponId\":94", "\"shopCouponId\":41", "\"shopId\":12", "\"shopCouponId\":31", "\"payable\":237.00", "\"payable\":64.00", "{\"itemId\":701,\"itemCount\":2}");
         waitFor(() -> checkout.isFinishing());
         assertEquals(ShoppingOrderActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
         assertEquals("load", UtilFileDB.SELETEDATA("pocketstatus"));

@@ -397,10 +397,13 @@ public class BuyNowActivity<T> extends BaseActivity implements SynthesisFragment
             itemOrderModelExt.setShopType(orderList.get(i).getStoreType());
             itemOrderModelExt.setIsOnline(orderList.get(i).getIsOnline());
             itemOrderModelExt.setIsCarted(1);
-            // "#.00" always gives exactly two decimals, so 12.5 becomes "12.50". A value below one
-            // becomes ".50", which BigDecimal still parses as 0.50.
+            // Each store pays its own total, as showPayMoney adds it up. "#.00" always gives exactly
+            // two decimals, so 12.5 becomes "12.50". A value below one becomes ".50", which
+            // BigDecimal still parses as 0.50.
             DecimalFormat df = new DecimalFormat("#.00");
-            String s = df.format(totalPrice);
+            double storePrice = orderList.get(i).getStoreActivitys() != null && orderList.get(i).getStoreActivitys().size() > 0
+                    ? orderList.get(i).getStoreActivitys().get(orderList.get(i).getIndex()).getActualTotal() : orderList.get(i).getStoreTatol();
+            String s = df.format(SpiderUtils.subDouble(storePrice, orderList.get(i).getCouponsAumont()));
             Log.i("aaa", new BigDecimal(s) + "---" + totalPrice);
             itemOrderModelExt.setPayable(new BigDecimal(s));
 

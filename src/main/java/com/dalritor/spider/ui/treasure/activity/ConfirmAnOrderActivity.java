@@ -246,7 +246,9 @@ public class ConfirmAnOrderActivity<T> extends BaseActivity implements OnDataLis
                     // 支付失败
                     intent.putExtra("jump_type", 2);
                 }
-                intent.putExtra("code", confirmPayStatusInfo.getData().getCodeX());
+                if (confirmPayStatusInfo.getData() != null) {
+                    intent.putExtra("code", confirmPayStatusInfo.getData().getCodeX());
+                }
                 intent.putExtra("ConfirmAnOrder", confirmAnOrder);
                 openIntent(intent);
                 finish();
@@ -256,6 +258,9 @@ public class ConfirmAnOrderActivity<T> extends BaseActivity implements OnDataLis
 
     @Override
     public void onError(String error) {
+        if (mProgressDialog != null) {
+            mProgressDialog.hide();
+        }
         showCustomToast(error);
     }
 
@@ -319,7 +324,7 @@ public class ConfirmAnOrderActivity<T> extends BaseActivity implements OnDataLis
         try {
             String userQinZiPayment = api.showUserQinZiPayment(confirmAnOrder.getCourseId(), String.valueOf(mType), confirmAnOrder.getOderNum(), confirmAnOrder.getStoreId(), String.valueOf(totalPrice), String.valueOf(confirmAnOrder.getPrice()), confirmAnOrder.getUserName(), confirmAnOrder.getPhone(),couponId);
             Log.i("aaa", userQinZiPayment);
-            makeAppointmentModel.requestPostHeaderOrdersModel(2, "http://client.app.example/api/parent/offlineParentPay", userQinZiPayment, api.showHeadersToken(), this);
+            makeAppointmentModel.requestPostHeaderOrdersModel(2, "https://client.app.example/api/parent/offlineParentPay", userQinZiPayment, api.showHeadersToken(), this);
         } catch (Exception e) {
             mProgressDialog.hide();
         }

@@ -137,6 +137,7 @@ public class CoursesTest extends AppTest {
         password.findViewById(R.id.pay_dialog_yes).performClick();
         assertHas(sent("/api/parent/offlineParentPay").body, "\"orderNum\":\"QZ20261217006\"", "\"payType\":\"3\"", "\"actualTotal\":\"199.0\"",
                 "\"orderTotal\":\"219.0\"", "\"couponId\":\"11\"");
+        assertTrue(sent("/api/parent/offlineParentPay").secure);
         IntentForResult paid = started(confirm, BuyCourseResultActivity.class);
         assertEquals(1, paid.intent.getIntExtra("jump_type", 0));
         BuyCourseResultActivity done = start(BuyCourseResultActivity.class, paid.intent);

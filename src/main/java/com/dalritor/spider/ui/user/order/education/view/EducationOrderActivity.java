@@ -205,7 +205,7 @@ public class EducationOrderActivity<T> extends BaseActivity implements BaseView,
     }
 
     private void payNow(final String content) {
-        mModel.requestPostHeaderOrdersModel(2, "http://client.app.example/api/parent/offlineParentPay", content, api.showHeadersToken(), this);
+        mModel.requestPostHeaderOrdersModel(2, "https://client.app.example/api/parent/offlineParentPay", content, api.showHeadersToken(), this);
     }
 
     @Override
@@ -261,7 +261,9 @@ public class EducationOrderActivity<T> extends BaseActivity implements BaseView,
                 } else {
                     intent.putExtra("jump_type", 2);
                 }
-                dataBean.setCode(confirmPayStatusInfo.getData().getCodeX());
+                if (confirmPayStatusInfo.getData() != null) {
+                    dataBean.setCode(confirmPayStatusInfo.getData().getCodeX());
+                }
                 intent.putExtra("makeAppointmentBean",dataBean);
                 openIntent(intent);
                 finish();
@@ -271,6 +273,9 @@ public class EducationOrderActivity<T> extends BaseActivity implements BaseView,
 
     @Override
     public void onError(String msg) {
+        if (mProgressDialog != null) {
+            mProgressDialog.hide();
+        }
         showCustomToast(msg);
     }
 

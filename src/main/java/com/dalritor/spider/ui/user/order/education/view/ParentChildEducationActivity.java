@@ -334,9 +334,10 @@ public class ParentChildEducationActivity<T> extends BaseActivity implements OnD
                 } else {
                     intent.putExtra("jump_type", 2);
                 }
-                // The response must contain data even on failure, or this call throws before
-                // navigation.
-                dataBean.setCode(confirmPayStatusInfo.getData().getCodeX());
+                // A failure may come without data; the result screen then shows no code.
+                if (confirmPayStatusInfo.getData() != null) {
+                    dataBean.setCode(confirmPayStatusInfo.getData().getCodeX());
+                }
                 intent.putExtra("makeAppointmentBean", dataBean);
                 openIntent(intent);
                 finish();

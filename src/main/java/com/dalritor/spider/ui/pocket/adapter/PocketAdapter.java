@@ -197,8 +197,7 @@ public class PocketAdapter extends RecyclerView.Adapter<PocketAdapter.ViewHolder
                 for (int j = list.get(i).getList().size() - 1; j >= 0; j--) {
                     if (list.get(i).getList().get(j).ischeck()) {
                         list.get(i).getList().remove(j);
-                        notifyItemRemoved(i);
-                        notifyItemRangeChanged(i, list.size());
+                        notifyItemChanged(i);
                     }
                 }
             }

@@ -180,13 +180,12 @@ public class SpiderSerchGoodsListActivity extends BaseActivity {
                     if (data1 != null) {
                         List<SerchSpiderGoodsBean.DataBean.ListBean> list = data1.getList();
 
-                        // An empty or missing list leaves the adapter unchanged.
-                        if (list != null && list.size() > 0) {
-                            if (currentPage == 1) {
-                                serchShopeDetailActivityAdapter.setData(list);
-                            } else {
-                                serchShopeDetailActivityAdapter.addData(list);
-                            }
+                        // A first page replaces the list, even when empty, so a new search shows
+                        // no earlier results. An empty or missing later page adds nothing.
+                        if (currentPage == 1) {
+                            serchShopeDetailActivityAdapter.setData(list);
+                        } else if (list != null && list.size() > 0) {
+                            serchShopeDetailActivityAdapter.addData(list);
                         }
                         int total = data1.getTotal();
                         int pageCount = getPageNumCount(TextUtils.isEmpty(total + "") ? 1 : total, pageSize);

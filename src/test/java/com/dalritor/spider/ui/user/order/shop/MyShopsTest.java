@@ -87,6 +87,12 @@ public class MyShopsTest extends AppTest {
 
     @Test
     public void theAgreementPdfIsDownloadedAndPaged() throws Exception {
+        // A tap on the agreement before the order's answer is in opens nothing.
+        tap(row(shops, R.id.my_shop_virtual_fragment_xcl, 2, 0));
+        FictitiousDetailActivity early = start(FictitiousDetailActivity.class, shadowOf(shops).getNextStartedActivity());
+        early.findViewById(R.id.shop_invest_wait_protocol_tips1_text_view).performClick();
+        assertNull(shadowOf(early).getNextStartedActivity());
+
         FictitiousDetailActivity order = detail(2);
         click(order, R.id.shop_invest_wait_protocol_tips1_text_view);
         Intent opened = shadowOf(order).getNextStartedActivity();

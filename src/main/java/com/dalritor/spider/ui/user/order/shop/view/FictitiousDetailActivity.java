@@ -391,13 +391,20 @@ public class FictitiousDetailActivity extends BaseActivity implements BaseView {
                 }
                 break;
             case R.id.shop_invest_wait_protocol_tips1_text_view:
+                // The PDF screen gets a title and the agreement URL from the loaded order data, so
+                // before the order has loaded a tap does nothing.
+                if (mDataBean == null) {
+                    break;
+                }
                 intent = new Intent(getBaseContext(), ShowPdfViewActivity.class);
                 intent.putExtra("name", "商铺认购电子协议");
-                // The PDF screen gets a title and the agreement URL from the loaded order data.
                 intent.putExtra("webUrl", mDataBean.getOfferBuyAgree());
                 startActivity(intent);
                 break;
             case R.id.shop_invest_wait_protocol_tips2_text_view:
+                if (mDataBean == null) {
+                    break;
+                }
                 intent = new Intent(getBaseContext(), ShowPdfViewActivity.class);
                 intent.putExtra("name", "商铺委托租赁协议");
                 intent.putExtra("webUrl", mDataBean.getEntrustRentAgree());

@@ -87,6 +87,13 @@ public class FingerPrintActivity extends Activity implements View.OnClickListene
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A scan still running when the screen closes (cancel, back) stops with it.
+        mFingerprintCore.cancelAuthenticate();
+    }
+
     protected void showCustomToast(String str) {
         customToast = new CustomToast(getApplicationContext(), str);
     }

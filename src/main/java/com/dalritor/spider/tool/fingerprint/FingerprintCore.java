@@ -53,6 +53,13 @@ public class FingerprintCore {
         }
     }
 
+    /** Stops a running scan; the sensor then reports it through onAuthenticationError. */
+    public void cancelAuthenticate() {
+        if (mCancellationSignal != null) {
+            mCancellationSignal.cancel();
+        }
+    }
+
     private final FingerprintManager.AuthenticationCallback mAuthenticationCallback = new FingerprintManager.AuthenticationCallback() {
         @Override
         public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {

@@ -12,7 +12,9 @@ import com.dalritor.spider.tool.fingerprint.FingerPrintActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -30,6 +32,7 @@ import static com.dalritor.spider.ui.user.personal.LoginTest.sent;
 import static com.dalritor.spider.ui.user.personal.LoginTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,5 +143,13 @@ public class SettingsTest extends AppTest {
         sensor.authenticationSucceeds();
         assertEquals("指纹识别成功", ShadowToast.getTextOfLatestToast());
         assertTrue(finger.isFinishing());
+
+        // Cancelling while a scan runs: once the screen is gone the sensor no longer listens.
+        ActivityController<FingerPrintActivity> again = Robolectric.buildActivity(FingerPrintActivity.class, started.intent).setup();
+        click(again.get(), R.id.btn_confirm);
+        click(again.get(), R.id.btn_cancel);
+        assertTrue(again.get().isFinishing());
+        again.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, sensor::authenticationSucceeds);
     }
 }

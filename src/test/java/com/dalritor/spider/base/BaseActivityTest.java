@@ -70,6 +70,6 @@ public class BaseActivityTest extends AppTest {
         map.performClick();
         idle(300);
         Intent route = shadowOf(screen).getNextStartedActivity();
-        assertEquals("androidamap://viewMap?sourceApplication=address&lat=30.0&lon=120.0&poiname=文三路 88 号", route.getDataString());
+        assertEquals("androidamap://viewMap?sourceApplication=address&lat=30.28&lon=120.15&poiname=文三路 88 号", route.getDataString());
     }
 }

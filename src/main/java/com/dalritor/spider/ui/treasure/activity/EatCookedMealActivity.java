@@ -121,7 +121,7 @@ public class EatCookedMealActivity extends BaseActivity implements BaseView {
         eatCookedMealListAdapter.setOnJumMapClickListener(new EatCookedMealListAdapter.OnJumMapClickListener() {
 
             @Override
-            public void onJumpMapClickListener(String address, Long longitude, Long latitude) {
+            public void onJumpMapClickListener(String address, Double longitude, Double latitude) {
                 if (checkApkExist("com.autonavi.minimap")) {//判断是否有高德地图
                     goToGaode(address, longitude, latitude);
                 } else if (checkApkExist("com.baidu.BaiduMap")) {//判断是否有百度地图

@@ -100,7 +100,7 @@ public class EatCookedMealListAdapter extends RecyclerAdapter<EatCookedMealBean.
                 @Override
                 public void onClick(View v) {
                     // The arguments go in the order address, longitude, latitude, with the
-                    // coordinates taken from the bean as Long values.
+                    // coordinates taken from the bean as Double values.
                     onJumMapClickListener.onJumpMapClickListener(data.getStoreAdd(), data.getLongitude(), data.getLatitude());
                 }
             });
@@ -120,7 +120,7 @@ public class EatCookedMealListAdapter extends RecyclerAdapter<EatCookedMealBean.
     }
 
     public interface OnJumMapClickListener {
-        void onJumpMapClickListener(String address, Long longitude, Long latitude);
+        void onJumpMapClickListener(String address, Double longitude, Double latitude);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

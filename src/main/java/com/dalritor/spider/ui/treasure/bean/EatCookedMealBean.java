@@ -84,8 +84,8 @@ public class EatCookedMealBean extends BaseBean {
                 private String storeAdd;
                 private String perSpend;
                 private float theStar;
-                private Long longitude;
-                private Long latitude;
+                private Double longitude;
+                private Double latitude;
 
                 public int getStoreId() {
                     return storeId;
@@ -159,19 +159,19 @@ public class EatCookedMealBean extends BaseBean {
                     this.theStar = theStar;
                 }
 
-                public Long getLongitude() {
+                public Double getLongitude() {
                     return longitude;
                 }
 
-                public void setLongitude(Long longitude) {
+                public void setLongitude(Double longitude) {
                     this.longitude = longitude;
                 }
 
-                public Long getLatitude() {
+                public Double getLatitude() {
                     return latitude;
                 }
 
-                public void setLatitude(Long latitude) {
+                public void setLatitude(Double latitude) {
                     this.latitude = latitude;
                 }
             }

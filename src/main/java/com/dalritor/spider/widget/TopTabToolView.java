@@ -32,10 +32,11 @@ public class TopTabToolView extends LinearLayout {
     }
 
     /**
-     * Only the two-argument constructor inflates the layout and reads attributes.
+     * Every constructor goes through the two-argument one, which inflates the layout and reads
+     * attributes; defStyle is not used.
      */
     public TopTabToolView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TopTabToolView(final Context context, AttributeSet attrs) {
@@ -129,7 +130,7 @@ public class TopTabToolView extends LinearLayout {
     }
 
     public TopTabToolView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        this(context, attrs);
     }
 
     /**

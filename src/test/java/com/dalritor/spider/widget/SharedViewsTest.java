@@ -182,6 +182,16 @@ public class SharedViewsTest extends AppTest {
     }
 
     @Test
+    public void titleBarBuiltInCodeHoldsItsTitleAndGoesBack() {
+        TopTabToolView bar = new TopTabToolView(activity);
+        bar.setTitle("订单");
+        assertEquals("订单", ((TextView) bar.findViewById(R.id.public_rht_title)).getText().toString());
+        bar.findViewById(R.id.public_rht_back).performClick();
+        assertTrue(activity.isFinishing());
+        new TopTabToolView(activity, null, 0).setRightTitle("保存");
+    }
+
+    @Test
     public void payAndLoginFieldsHoldWhatTheScreensRead() {
         PayEditText pay = new PayEditText(activity);
         pay.getText().append("1234567");

@@ -788,14 +788,14 @@ public class Api extends BaseApi {
     /*
    *列表搜索
    */
-    public String showSearchLineUpList(String buildId, String locaName,String currentPage) {
+    public String showSearchLineUpList(String buildId, String locaName,String currentPage, String longitude, String latitude) {
         Map<String, String> mMap = new HashMap<>();
         mMap.put("buildId", buildId);
         mMap.put("storeName", locaName);
         mMap.put("currentPage", currentPage);
         mMap.put("pageSize", "20");
-        mMap.put("longitude", "120.144151");
-        mMap.put("latitude", "30.291305");
+        mMap.put("longitude", longitude);
+        mMap.put("latitude", latitude);
         JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(mMap));
         return jsonObject.toJSONString();
     }

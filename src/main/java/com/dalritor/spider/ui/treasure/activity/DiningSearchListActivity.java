@@ -75,7 +75,7 @@ public class DiningSearchListActivity<T> extends BaseActivity implements OnDataL
 			public void onRefresh() {
 				if (!TextUtils.isEmpty(id+"")){
 					currentPage=1;
-					searchModel.requestPostHeadersModel(5, "http://client.course-app.example/api/food/selectStoreName",api.showSearchLineUpList("1",searchtext,String.valueOf(currentPage)),api.showHeadersToken(),DiningSearchListActivity.this);
+					searchModel.requestPostHeadersModel(5, "http://client.course-app.example/api/food/selectStoreName",api.showSearchLineUpList("1",searchtext,String.valueOf(currentPage),longitude,latitude),api.showHeadersToken(),DiningSearchListActivity.this);
 				}
 			}
 
@@ -85,7 +85,7 @@ public class DiningSearchListActivity<T> extends BaseActivity implements OnDataL
 					// The page is incremented before the call, so the request asks for the next
 					// page.
 					currentPage+=1;
-					searchModel.requestPostHeadersModel(5, "http://client.course-app.example/api/food/selectStoreName",api.showSearchLineUpList("1",searchtext,String.valueOf(currentPage)),api.showHeadersToken(),DiningSearchListActivity.this);
+					searchModel.requestPostHeadersModel(5, "http://client.course-app.example/api/food/selectStoreName",api.showSearchLineUpList("1",searchtext,String.valueOf(currentPage),longitude,latitude),api.showHeadersToken(),DiningSearchListActivity.this);
 				}
 			}
 		});
@@ -106,10 +106,10 @@ public class DiningSearchListActivity<T> extends BaseActivity implements OnDataL
 	protected void initBeforeData() {
 
 		// This uses api, which initView creates, so initView must run first.
-		Log.i("aaa",api.showSearchLineUpList("1",searchtext,"1"));
+		Log.i("aaa",api.showSearchLineUpList("1",searchtext,"1",longitude,latitude));
 		// Request code 5 with auth headers. The search always asks for page "1", and results come
 		// back to onSuceess or onError.
-		searchModel.requestPostHeadersModel(5, "http://client.course-app.example/api/food/selectStoreName",api.showSearchLineUpList("1",searchtext,"1"),api.showHeadersToken(),this);
+		searchModel.requestPostHeadersModel(5, "http://client.course-app.example/api/food/selectStoreName",api.showSearchLineUpList("1",searchtext,"1",longitude,latitude),api.showHeadersToken(),this);
 
 	}
 

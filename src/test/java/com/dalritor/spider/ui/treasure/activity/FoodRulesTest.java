@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+
 import backend.Backend;
 
 import static com.dalritor.spider.ui.treasure.activity.FoodJobsTest.*;
@@ -141,11 +143,15 @@ public class FoodRulesTest extends AppTest {
         assertHas(sent("/api/noWorries/getFoodStoresList").body, "\"pageIndex\":\"2\"");
         waitFor(() -> shops.getAdapter().getItemCount() >= 5);
 
+        HashMap<String, String> here = new HashMap<>();
+        here.put("Longitude", "113.9");
+        here.put("Latitude", "22.5");
+        UtilFileDB.ADDDATA("rhtAmapLocation", here);
         DiningSearchListActivity found = start(DiningSearchListActivity.class, in(DiningSearchListActivity.class).putExtra("searchtext", "川"));
         RecyclerView restaurants = rows(found.findViewById(R.id.xRecyclerContent), 2);
         Backend.clear();
         scrollToEnd(restaurants);
-        assertHas(sent("/api/food/selectStoreName").body, "\"storeName\":\"川\"", "\"currentPage\":\"2\"");
+        assertHas(sent("/api/food/selectStoreName").body, "\"storeName\":\"川\"", "\"currentPage\":\"2\"", "\"longitude\":\"113.9\"", "\"latitude\":\"22.5\"");
         waitFor(() -> restaurants.getAdapter().getItemCount() >= 4);
         tap(rows(restaurants, 4), 3, 0);
         assertEquals("82", next(found).getStringExtra("id"));

@@ -217,7 +217,9 @@ public class ShoppingOrderTest extends AppTest {
         OrderPendingPaymentDetailActivity detail = screen.get();
         assertHas(sent("/api/order/orderInfo").body, "\"orderId\":\"SO20261201001\"");
         assertTrue(sent("/api/order/orderInfo").secure);
-        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_pending_payment_time).startsWith("剩余29分"));
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_pending_payment_time).startsWith("剩余"));
+        idle(1000); // the first tick shows 30分0秒 or 29分59秒, as the clock moved or not; a second later it is 29分
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_pending_payment_time).startsWith("剩余29分"));
         assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_pending_payment_time).endsWith("自动关闭"));
         assertEquals("138****0001", text(detail.getWindow().getDecorView(), R.id.order_penging_payment_detail_phone));
         assertEquals("¥226.00", text(detail.getWindow().getDecorView(), R.id.order_detail_coupon_money2));
